@@ -1,0 +1,7 @@
+package com.sylatix.zhilu.comm.details;
+
+import android.app.Activity;
+
+public interface PingLunDeatilsView {
+    Activity getActivity();
+}

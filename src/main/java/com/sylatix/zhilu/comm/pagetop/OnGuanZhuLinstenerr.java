@@ -1,0 +1,8 @@
+package com.sylatix.zhilu.comm.pagetop;
+
+/**
+ * Called after a follow change request succeeds.
+ */
+public interface OnGuanZhuLinstenerr {
+    void guanzhuLister();
+}

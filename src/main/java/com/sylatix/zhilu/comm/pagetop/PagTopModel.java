@@ -1,0 +1,13 @@
+package com.sylatix.zhilu.comm.pagetop;
+
+import android.app.Activity;
+
+public interface PagTopModel {
+    /**
+     * The state argument selects the follow action; the adapter passes "1" to unfollow and "0" to
+     * follow.
+     */
+    void loaderGuanZhu(Activity activity,String enterCode, String state,OnGuanZhuLinstenerr onGuanZhuLinstenerr);
+
+    void topicValues(Activity activity,OnPageTopicListener OnPageTopicListener);
+}

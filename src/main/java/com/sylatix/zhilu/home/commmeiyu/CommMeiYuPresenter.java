@@ -1,0 +1,30 @@
+package com.sylatix.zhilu.home.commmeiyu;
+
+/**
+ * Passes the view's current activity to the model on every call, so the view must still have one
+ * when a load starts.
+ */
+public class CommMeiYuPresenter {
+
+    private CommMeiYuView commMeiYuView;
+    private CommMeiYuModel loginModel;
+
+    public CommMeiYuPresenter(CommMeiYuView commMeiYuView) {
+        this.commMeiYuView = commMeiYuView;
+        // The model is always created here, so it cannot be replaced from outside.
+        loginModel=new CommMeiYuImple();
+    }
+
+       public void loaderMeiYu(String module, String type, OnCommMeiYuListener commMeiYuListener){
+           loginModel.loaderMeuYu(commMeiYuView.getActivity(),module,type,commMeiYuListener);
+       }
+
+    public void loaderMeiYuBan(String module, String type, OnCommMeiYuListener commMeiYuListener){
+        loginModel.loaderMeuYuBan(commMeiYuView.getActivity(),module,type,commMeiYuListener);
+    }
+
+    public void loadTuiTopic(String tabID,OnCommMeiYuListener caiDanValues){
+        loginModel.topicTuiValues(commMeiYuView.getActivity(),tabID,caiDanValues);
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.sylatix.zhilu.home.meiyuxuetang;
+
+/**
+ * Passes the view's Activity to the model, which shows dialogs and toasts on it.
+ */
+public class CommMeiYuXueTangPresenter {
+
+    private CommMeiYuXueTangView commMeiYuView ;
+    private CommMeiYuXueTangModel loginModel ;
+
+    public CommMeiYuXueTangPresenter(CommMeiYuXueTangView commMeiYuView){
+        this.commMeiYuView = commMeiYuView ;
+        // Always uses the HTTP implementation; there is no way to inject another model.
+        this.loginModel = new CommMeiYuXueTangImple() ;
+
+    }
+
+    public void loaderMeiYu(String indus,String comm,OnCommMeiYuXueTangListener onCommMeiYuListener){
+        // getActivity is read on every call, so the view must still return a live Activity when a
+        // load starts.
+        loginModel.loaderMeuYu(commMeiYuView.getActivity(), indus,comm,onCommMeiYuListener);
+    }
+
+    public void loaderMeiYuBan(String indus,String comm,OnCommMeiYuXueTangListener onCommMeiYuListener){
+        loginModel.loaderMeuYuBan(commMeiYuView.getActivity(), indus,comm,onCommMeiYuListener);
+    }
+    public void loadTuiTopic(String typeId,OnCommMeiYuXueTangListener onCommMeiYuXueTangListener){
+        loginModel.topicTuiValues(commMeiYuView.getActivity(),typeId, onCommMeiYuXueTangListener);
+    }
+}

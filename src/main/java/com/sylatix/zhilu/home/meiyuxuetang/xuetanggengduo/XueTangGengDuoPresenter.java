@@ -1,0 +1,20 @@
+package com.sylatix.zhilu.home.meiyuxuetang.xuetanggengduo;
+
+/**
+ * Connects the view to a fixed XueTangGengDuoImple model.
+ */
+public class XueTangGengDuoPresenter {
+    private XueTangGengDuoView commMeiYuView;
+    private XueTangGengDuoModel loginModel;
+
+    public XueTangGengDuoPresenter(XueTangGengDuoView loginView) {
+        this.commMeiYuView = loginView;
+        this.loginModel = new XueTangGengDuoImple();
+    }
+
+    public void loaderMeiYu(String module , String Type, OnXueTangGengDuoListener commMeiYuListener) {
+        // The view's activity is looked up at call time and serves as the request context and the
+        // dialog owner.
+        loginModel.loaderMeuYu(commMeiYuView.getActivity(), module,Type,commMeiYuListener);
+    }
+}

@@ -1,0 +1,8 @@
+package com.sylatix.zhilu.me.forgotpassword;
+
+import android.app.Activity;
+
+public interface ForgotPasswordView {
+    Activity getActivity();
+
+}

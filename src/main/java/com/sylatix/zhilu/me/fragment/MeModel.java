@@ -1,0 +1,12 @@
+package com.sylatix.zhilu.me.fragment;
+
+import android.app.Activity;
+
+/*
+ * 拉取用户信息Model层接口
+ *
+ *
+ * */
+public interface MeModel {
+    void loginRequest(Activity activity, OnUserListener listener);
+}

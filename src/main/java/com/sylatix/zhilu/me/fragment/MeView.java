@@ -1,0 +1,8 @@
+package com.sylatix.zhilu.me.fragment;
+
+import android.app.Activity;
+
+public interface MeView {
+        Activity getActivity();
+
+}

@@ -1,0 +1,9 @@
+package com.sylatix.zhilu.me.login;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+public interface LoginModel {
+
+    void loginRequest(Activity activity, EditText phoneE, EditText passEd, boolean isPassShow, OnLoginListener onLoginListener);
+}

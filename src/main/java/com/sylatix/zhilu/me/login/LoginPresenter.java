@@ -1,0 +1,18 @@
+package com.sylatix.zhilu.me.login;
+
+import android.widget.EditText;
+
+public class LoginPresenter {
+
+    private LoginModel loginModel;
+    private LoginView loginView;
+
+    public LoginPresenter(LoginView loginView) {
+        this.loginView = loginView;
+        loginModel = new LoginModelImple();
+    }
+
+    public void loginMounth(EditText phoneEd, EditText passEd, boolean isPassShow, OnLoginListener onLoginListener) {
+        loginModel.loginRequest(loginView.getActivity(), phoneEd, passEd, isPassShow, onLoginListener);
+    }
+}

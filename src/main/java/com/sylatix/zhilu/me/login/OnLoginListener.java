@@ -1,0 +1,6 @@
+package com.sylatix.zhilu.me.login;
+
+public interface OnLoginListener {
+
+    void onSucces();
+}

@@ -1,0 +1,5 @@
+package com.sylatix.zhilu.me.resetpassword;
+
+public interface OnResetListener {
+    void onSucces();
+}

@@ -1,0 +1,78 @@
+package com.sylatix.zhilu.me.resetpassword;
+
+import android.app.Activity;
+import android.util.Log;
+import android.widget.EditText;
+
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.sylatix.zhilu.base.utils.DialogUtils;
+import com.sylatix.zhilu.base.utils.HttpUtils;
+import com.sylatix.zhilu.base.utils.ToastUtils;
+import com.sylatix.zhilu.base.utils.ViewVibration;
+
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.entity.ByteArrayEntity;
+import cz.msebera.android.httpclient.message.BasicHeader;
+
+import java.io.UnsupportedEncodingException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ResetPasswordModelImple implements ResetPasswordModel{
+    @Override
+    public void loginRequest(final Activity activity, EditText phoneEd, final EditText resetCodeEd, String phone, final OnResetListener onResetListener) {
+        if (phoneEd.getText().toString().equals("")) {
+            ViewVibration.SetViewVibration(activity, phoneEd);
+            return;
+        }
+        if (resetCodeEd.getText().toString().equals("")) {
+            ViewVibration.SetViewVibration(activity, resetCodeEd);
+            return;
+        }
+        if (!phoneEd.getText().toString().equals(resetCodeEd.getText().toString())) {
+            ToastUtils.showToast(activity,"两次密码不一致");
+            return;
+        }
+        DialogUtils.showDialogMenu2(activity);
+        JSONObject jsonObject=new JSONObject();
+        try {
+            jsonObject.put("phone",phone);
+            jsonObject.put("password",resetCodeEd.getText().toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        ByteArrayEntity entity=null;
+        try {
+            entity=new ByteArrayEntity(jsonObject.toString().getBytes("UTF-8"));
+            entity.setContentType(new BasicHeader("Content-Type","application/json"));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        HttpUtils.getClient().post(activity, "http://api.service.example/app/userInfo/resetPassword", entity, "application/json", new AsyncHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+                try {
+                    JSONObject jsonObject=new JSONObject(new String(responseBody));
+                    if (jsonObject.optInt("code")==1001) {
+                        Log.d("ppppppp","11111"+new String(responseBody));
+                        onResetListener.onSucces();
+                    }else {
+                        ToastUtils.showToast(activity,jsonObject.optString("message"));
+                    }
+                    DialogUtils.closeDIalogMenu();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    DialogUtils.closeDIalogMenu();
+                }
+
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                error.printStackTrace();
+                DialogUtils.closeDIalogMenu();
+            }
+        });
+    }
+}

@@ -1,0 +1,18 @@
+package com.sylatix.zhilu.me.resetpassword;
+
+import android.widget.EditText;
+
+public class ResetPasswordPresenter {
+
+    private ResetPasswordView resetPasswordView;
+    private ResetPasswordModel resetPasswordModel;
+
+    public ResetPasswordPresenter(ResetPasswordView resetPasswordView){
+        this.resetPasswordView=resetPasswordView;
+        resetPasswordModel=new ResetPasswordModelImple();
+    }
+
+    public void loginMounth(EditText resetPhoneEd, EditText resetCodeEd, String phone, OnResetListener onResetListener){
+        resetPasswordModel.loginRequest(resetPasswordView.getActivity(),resetPhoneEd,resetCodeEd,phone,onResetListener);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Callback that receives the chosen sex label as a string.
+ */
+package com.sylatix.zhilu.me.ziliao;
+
+public interface MeSexListener {
+    void MeSexLister(String string);
+}
