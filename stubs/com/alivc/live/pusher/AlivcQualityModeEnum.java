@@ -1,0 +1,6 @@
+// Stand-in for the Aliyun live-push SDK: encoder quality modes.
+package com.alivc.live.pusher;
+
+public enum AlivcQualityModeEnum {
+    QM_CUSTOM
+}
