@@ -1,0 +1,21 @@
+package com.sylatix.zhilu.base;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.zxy.tiny.Tiny;
+
+/**
+ * 功能描述：应用入口，保存全局上下文并初始化图片压缩
+ */
+public class MeiYaunApp extends Application {
+
+    public static Context STROYCONTEXT;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        STROYCONTEXT = getApplicationContext();
+        Tiny.getInstance().init(this);
+    }
+}
