@@ -30,6 +30,8 @@ final class Store {
 
     /** a refusal: answered with code 1002 and this message */
     static final class Refused extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+
         Refused(String message) {
             super(message);
         }
@@ -213,7 +215,6 @@ final class Store {
         if (!code.equals(r.get("verifyCode"))) {
             throw new Refused("验证码错误");
         }
-        codes.remove(phone);
         User u = new User();
         u.id = newId();
         u.phone = phone;

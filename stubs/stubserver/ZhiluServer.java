@@ -83,6 +83,11 @@ public final class ZhiluServer {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+        File[] stored = uploads.toFile().listFiles();
+        for (File f : stored == null ? new File[0] : stored) {
+            f.delete();
+        }
+        uploads.toFile().delete();
     }
 
     /** the last verify code made for this phone, or null */
