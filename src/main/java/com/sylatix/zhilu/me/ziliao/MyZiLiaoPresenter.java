@@ -1,0 +1,32 @@
+package com.sylatix.zhilu.me.ziliao;
+
+public class MyZiLiaoPresenter {
+
+    private MyZiLiaoModel myZiLiaoModel;
+    private MyZiLiaoView myZiLiaoView;
+
+    public MyZiLiaoPresenter(MyZiLiaoView myZiLiaoView) {
+        this.myZiLiaoView = myZiLiaoView;
+        myZiLiaoModel = new MyZiLiaoModelImple();
+    }
+
+    public void loginMounth(OnMyZiLiaoListener onMyZiLiaoListener) {
+        myZiLiaoModel.loginRequest(myZiLiaoView.getActivity(), onMyZiLiaoListener);
+    }
+
+    public void showPicWindow(int type) {
+        myZiLiaoModel.showWindow(myZiLiaoView.getActivity(), type);
+    }
+
+    public void showName(String phone, String name, String sex, OnZiLiaoXiuListener onZiLiaoXiuListener) {
+        myZiLiaoModel.saveValues(myZiLiaoView.getActivity(), phone, name, sex, onZiLiaoXiuListener);
+    }
+
+    public void showPic(String item, OnTouXiangXiuListener onTouXiangXiuListener) {
+        myZiLiaoModel.saveTouXiangValues(myZiLiaoView.getActivity(), item, onTouXiangXiuListener);
+    }
+
+    public void showSexWindow(MeSexListener meSexListener) {
+        myZiLiaoModel.showSexWindow(myZiLiaoView.getActivity(), meSexListener);
+    }
+}

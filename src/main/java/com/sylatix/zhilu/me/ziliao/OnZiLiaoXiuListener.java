@@ -1,0 +1,5 @@
+package com.sylatix.zhilu.me.ziliao;
+
+public interface OnZiLiaoXiuListener {
+    void saveSucces();
+}
