@@ -9,7 +9,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.sylatix.zhilu.R;
 import com.sylatix.zhilu.base.utils.TabClickListener;
+import com.sylatix.zhilu.comm.fragment.CommunityFragment;
 import com.sylatix.zhilu.draw.fragment.RegistrationFragment;
+import com.sylatix.zhilu.me.fragment.MeFragment;
 
 /**
  * 功能描述：主页面，底部标签：首页、社区、报名、我的
@@ -52,8 +54,12 @@ public class MainActivity extends BaseActitity {
 
     private TabClickListener createTab(int index) {
         switch (index) {
+            case 1:
+                return new CommunityFragment();
             case 2:
                 return new RegistrationFragment();
+            case 3:
+                return new MeFragment();
             default:
                 return null;
         }

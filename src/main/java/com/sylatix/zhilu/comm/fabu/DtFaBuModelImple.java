@@ -72,7 +72,7 @@ public class DtFaBuModelImple implements DtFaBuModel {
 
         popupWindow.setAnimationStyle(R.style.pop_animation);
 
-        popupWindow.showAtLocation(activity.findViewById(R.id.dtfb_tingrl), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) activity.findViewById(R.id.dtfb_tingrl), Gravity.CENTER, 0, 0);
 
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
