@@ -1,8 +1,10 @@
 package com.sylatix.zhilu.comm;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -25,18 +27,24 @@ import cz.msebera.android.httpclient.Header;
 import stubserver.ZhiluServer;
 
 /** What the community tests share: opening a tab, laying a screen out, reading rows, making posts. */
-final class CommTests {
+public final class CommTests {
 
     private CommTests() {
     }
 
-    static MainActivity openTab(int tabId) {
+    /** A tap, then the main looper runs (ButterKnife takes one tap per frame). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static MainActivity openTab(int tabId) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RadioButton) activity.findViewById(tabId)).performClick();
         return activity;
     }
 
-    static void layout(Activity activity) {
+    public static void layout(Activity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -45,7 +53,7 @@ final class CommTests {
 
     /** The text of view id in each row of a list, in order (each row bound by the list's adapter). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static List<String> texts(RecyclerView list, int id) {
+    public static List<String> texts(RecyclerView list, int id) {
         RecyclerView.Adapter adapter = list.getAdapter();
         List<String> out = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -57,7 +65,7 @@ final class CommTests {
     }
 
     /** A post made straight through the server's upload route (data for the screens under test). */
-    static void makePost(ZhiluServer server, String userId, String title, String circleId, File picture) throws Exception {
+    public static void makePost(ZhiluServer server, String userId, String title, String circleId, File picture) throws Exception {
         RequestParams params = new RequestParams();
         params.put("userId", userId);
         params.put("title", title);
