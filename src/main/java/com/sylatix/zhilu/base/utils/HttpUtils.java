@@ -6,36 +6,34 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.ResponseHandlerInterface;
 
-import java.net.URI;
-
 import cz.msebera.android.httpclient.client.methods.HttpRequestBase;
 import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
 import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
 import cz.msebera.android.httpclient.protocol.HttpContext;
 
+import java.net.URI;
+import java.net.URISyntaxException;
+
 /**
- * 功能描述：全局网络请求客户端。每个请求的协议、主机和端口都换成服务地址（设置项），路径和参数不变
+ * The one shared HTTP client. The code names fixed hosts; every request is sent to the server
+ * setting instead (scheme, host and port replaced, path and query kept as written).
  */
 public class HttpUtils {
 
-    private static String server = System.getProperty("zhilu.server", "http://127.0.0.1:8080");
-    private static AsyncHttpClient client;
+    private static volatile String server = System.getProperty("zhilu.server", "http://127.0.0.1:8080");
 
-    public static synchronized AsyncHttpClient getClient() {
-        if (client == null) {
-            client = new AsyncHttpClient() {
-                @Override
-                protected RequestHandle sendRequest(DefaultHttpClient httpClient, HttpContext httpContext, HttpUriRequest uriRequest,
-                                                    String contentType, ResponseHandlerInterface responseHandler, Context context) {
-                    if (uriRequest instanceof HttpRequestBase) {
-                        URI uri = uriRequest.getURI();
-                        String query = uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery();
-                        ((HttpRequestBase) uriRequest).setURI(URI.create(server + uri.getRawPath() + query));
-                    }
-                    return super.sendRequest(httpClient, httpContext, uriRequest, contentType, responseHandler, context);
-                }
-            };
+    private static final AsyncHttpClient client = new AsyncHttpClient() {
+        @Override
+        protected RequestHandle sendRequest(DefaultHttpClient client, HttpContext httpContext, HttpUriRequest uriRequest,
+                                            String contentType, ResponseHandlerInterface responseHandler, Context context) {
+            if (uriRequest instanceof HttpRequestBase) {
+                ((HttpRequestBase) uriRequest).setURI(toServer(uriRequest.getURI()));
+            }
+            return super.sendRequest(client, httpContext, uriRequest, contentType, responseHandler, context);
         }
+    };
+
+    public static AsyncHttpClient getClient() {
         return client;
     }
 
@@ -45,5 +43,16 @@ public class HttpUtils {
 
     public static void setServer(String baseUrl) {
         server = baseUrl;
+    }
+
+    private static URI toServer(URI uri) {
+        URI base = URI.create(server);
+        String path = uri.getRawPath() == null ? "" : uri.getRawPath();
+        String query = uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery();
+        try {
+            return new URI(base.getScheme() + "://" + base.getRawAuthority() + path + query);
+        } catch (URISyntaxException e) {
+            return uri;
+        }
     }
 }
