@@ -145,7 +145,7 @@ public class XiaoHuaJiaActivity extends BaseActitity {
 
         settings.setBuiltInZoomControls(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);//https和http混合模式
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//https和http混合模式
         }
         settings.setUseWideViewPort(true);  //将图片调整到适合WebView的大小
         settings.setLoadWithOverviewMode(true); // 缩放至屏幕的大小

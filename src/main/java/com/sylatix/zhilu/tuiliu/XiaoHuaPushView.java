@@ -1,0 +1,7 @@
+package com.sylatix.zhilu.tuiliu;
+
+import android.app.Activity;
+
+public interface XiaoHuaPushView {
+    public Activity getActivity();
+}
