@@ -98,7 +98,7 @@ public class YunJueSaiActivityTest {
                 && js.contains("contestId\\\":\\\"1") && js.contains(userId));
     }
 
-    static void bridge(WebView page, String name, String... args) throws Exception {
+    public static void bridge(WebView page, String name, String... args) throws Exception {
         Object js = shadowOf(page).getJavascriptInterface("Android");
         Class<?>[] types = new Class<?>[args.length];
         java.util.Arrays.fill(types, String.class);
@@ -107,15 +107,19 @@ public class YunJueSaiActivityTest {
         m.invoke(js, (Object[]) args);
     }
 
-    static void click(AlertDialog dialog, int which) {
+    public static void click(AlertDialog dialog, int which) {
         dialog.getButton(which).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @SuppressWarnings("unchecked")
-    static <T> T field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(o);
+    public static <T> T field(Object o, String name) {
+        try {
+            Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
