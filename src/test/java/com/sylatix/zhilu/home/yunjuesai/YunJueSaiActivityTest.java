@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -96,6 +97,22 @@ public class YunJueSaiActivityTest {
         String js = shadowOf(page).getLastLoadedUrl();
         assertTrue(js, js.startsWith("javascript:AppPushCallback(") && js.contains("pushType\\\":\\\"1")
                 && js.contains("contestId\\\":\\\"1") && js.contains(userId));
+    }
+
+    @Test
+    public void pageFileInputGetsThePictureChosenInTheChooser() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), YunJueSaiActivity.class)
+                .putExtra("name", "云决赛").putExtra("url", server.getBaseUrl() + "/page/cloudcontest");
+        YunJueSaiActivity contest = Robolectric.buildActivity(YunJueSaiActivity.class, open).setup().get();
+        WebView page = contest.findViewById(R.id.yunjuesai_webview);
+        Uri[][] answer = new Uri[1][];
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> answer[0] = uris, null);
+
+        ShadowActivity.IntentForResult chooser = shadowOf(contest).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(contest).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(picked, answer[0][0]);
     }
 
     public static void bridge(WebView page, String name, String... args) throws Exception {
