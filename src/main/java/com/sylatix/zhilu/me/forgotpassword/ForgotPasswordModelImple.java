@@ -60,8 +60,6 @@ public class ForgotPasswordModelImple implements ForgotPasswordModel {
             ToastUtils.showToast(activity, "请勿多次发送验证码");
             return;
         }
-        YanZhengMa(codeTv);
-
         if (phone.getText().toString().equals("")) {
             ViewVibration.SetViewVibration(activity, phone);
             return;
@@ -72,6 +70,8 @@ public class ForgotPasswordModelImple implements ForgotPasswordModel {
             ToastUtils.showToast(activity, "手机格式不正确");
             return;
         }
+        YanZhengMa(codeTv);
+
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("phone", phone.getText().toString());
