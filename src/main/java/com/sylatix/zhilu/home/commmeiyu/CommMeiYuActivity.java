@@ -234,24 +234,30 @@ public class CommMeiYuActivity extends BaseActitity implements CommMeiYuView,OnC
                 intent = new Intent(this, XianShangMeiShuGuanActivity.class);
                 // The same gallery screen serves three sections, picked by type "04", "03" or "05"
                 // with a matching title.
-                intent.putExtra("type", "04");
-                intent.putExtra("title", "线上美术馆");
+                intent.putExtra("value", "X04");
+                intent.putExtra("module", module);
+                intent.putExtra("name", "线上美术馆");
                 startActivity(intent);
                 break;
             case R.id.shequmeiyu_meiyuwenhuaguan:
                 intent = new Intent(this, XianShangMeiShuGuanActivity.class);
-                intent.putExtra("type", "03");
-                intent.putExtra("title", "美育文化馆");
+                intent.putExtra("value", "X03");
+                intent.putExtra("module", module);
+                intent.putExtra("name", "美育文化馆");
                 startActivity(intent);
                 break;
             case R.id.shequmeiyu_meiyutu:
                 intent = new Intent(this, XianShangMeiShuGuanActivity.class);
-                intent.putExtra("type", "05");
-                intent.putExtra("title", "美育图库");
+                intent.putExtra("value", "X05");
+                intent.putExtra("module", module);
+                intent.putExtra("name", "美育图库");
                 startActivity(intent);
                 break;
             case R.id.shequmeiyu_meiyujiangshi:
                 intent = new Intent(this, CommMeiYuJiangShiActivity.class);
+                intent.putExtra("name", "美育讲师");
+                intent.putExtra("value", "X02");
+                intent.putExtra("module", module);
                 startActivity(intent);
                 break;
             case R.id.shequmeiyu_gengduo:

@@ -259,9 +259,8 @@ public class CommMeiYuXueTangActivity extends BaseActitity implements CommMeiYuX
     @OnClick({R.id.meiyuxuetang_cloeIma, R.id.meiyuxuetangtoutiao, R.id.meiyuxuetang_meiyuyouzhike, R.id.meiyuxuetang_dashituku,
             R.id.meiyuxuetang_yishuzhan, R.id.meiyuxuetang_meiyujiangshi, R.id.meiyuxuetang_gengduo})
     public void onViewClicked(View view) {
-        // Each tile opens a fixed destination with a fixed "type" code; tiles that open
-        // TouTiaoActivity also pass a display title, the "more" tile passes nothing, and the close
-        // image just finishes this screen.
+        // Each tile opens a fixed destination with a fixed code ("value"), a title and this
+        // module; the "more" tile passes nothing, and the close image just finishes this screen.
         switch (view.getId()) {
             case R.id.meiyuxuetang_cloeIma:
                 finish();
@@ -272,8 +271,9 @@ public class CommMeiYuXueTangActivity extends BaseActitity implements CommMeiYuX
                 break;
             case R.id.meiyuxuetangtoutiao:
                 intent = new Intent(this, TouTiaoActivity.class);
-                intent.putExtra("type", "05");
-                intent.putExtra("title","头条");
+                intent.putExtra("value", "X05");
+                intent.putExtra("module", module);
+                intent.putExtra("name","头条");
                 startActivity(intent);
 
                 break;
@@ -284,22 +284,26 @@ public class CommMeiYuXueTangActivity extends BaseActitity implements CommMeiYuX
                 break;
             case R.id.meiyuxuetang_dashituku:
                 intent = new Intent(this, TouTiaoActivity.class);
-                intent.putExtra("type", "02");
-                intent.putExtra("title","大师图库");
+                intent.putExtra("value", "X02");
+                intent.putExtra("module", module);
+                intent.putExtra("name","大师图库");
                 startActivity(intent);
 
 
                 break;
             case R.id.meiyuxuetang_yishuzhan:
                 intent = new Intent(this, TouTiaoActivity.class);
-                intent.putExtra("type", "03");
-                intent.putExtra("title","艺术展");
+                intent.putExtra("value", "X03");
+                intent.putExtra("module", module);
+                intent.putExtra("name","艺术展");
                 startActivity(intent);
 
                 break;
             case R.id.meiyuxuetang_meiyujiangshi:
                 intent = new Intent(this, XueTangJiangShiActivity.class);
-                intent.putExtra("type", "04");
+                intent.putExtra("value", "X04");
+                intent.putExtra("name", "学堂讲师");
+                intent.putExtra("module", module);
                 startActivity(intent);
                 break;
         }

@@ -210,25 +210,28 @@ public class JiNengDaSaiActivity extends BaseActitity implements JiNengDaSaiView
             case R.id.jinengdasai_gongbi_Lin:
                 ChangeImagView(textViewArray,imageViewArray,0);
                 intent=new Intent(this,CommListActivity.class);
-                intent.putExtra("title","工笔杯");
+                intent.putExtra("name","工笔杯");
                 intent.putExtra("type","01");
-                intent.putExtra("conditionType","01");
+                intent.putExtra("value","X01");
+                intent.putExtra("module","01");
                 startActivity(intent);
                 break;
             case R.id.jinengdasai_zuire_Lin:
                 ChangeImagView(textViewArray,imageViewArray,1);
                 intent=new Intent(this,CommListActivity.class);
-                intent.putExtra("title","最热");
+                intent.putExtra("name","最热");
                 intent.putExtra("type","01");
-                intent.putExtra("conditionType","05");
+                intent.putExtra("value","X05");
+                intent.putExtra("module","01");
                 startActivity(intent);
                 break;
             case R.id.jinengdasai_tuijian_Lin:
                 ChangeImagView(textViewArray,imageViewArray,2);
                 intent=new Intent(this,CommListActivity.class);
-                intent.putExtra("title","推荐");
+                intent.putExtra("name","推荐");
                 intent.putExtra("type","01");
-                intent.putExtra("conditionType","06");
+                intent.putExtra("value","X06");
+                intent.putExtra("module","01");
                 startActivity(intent);
                 break;
             case R.id.jinengdasai_sousuo:

@@ -187,33 +187,37 @@ public class MeiYuYouZhiKeActivity extends BaseActitity implements MeiYuYouZhiKe
             case R.id.meiyuyouzhike_gongbi_Lin:
                 ChangeImagView(textViewArray,imageViewArray,0);
                 intent=new Intent(MeiYuYouZhiKeActivity.this, CommListActivity.class);
-                intent.putExtra("title","工笔");
+                intent.putExtra("name","工笔");
                 intent.putExtra("type","02");
-                intent.putExtra("conditionType","01");
+                intent.putExtra("value","X01");
+                intent.putExtra("module","01");
                 startActivity(intent);
                 break;
             case R.id.meiyuyouzhike_guohua_Lin:
                 ChangeImagView(textViewArray,imageViewArray,1);
                 intent=new Intent(MeiYuYouZhiKeActivity.this, CommListActivity.class);
-                intent.putExtra("title","国画");
+                intent.putExtra("name","国画");
                 intent.putExtra("type","02");
-                intent.putExtra("conditionType","02");
+                intent.putExtra("value","X02");
+                intent.putExtra("module","01");
                 startActivity(intent);
                 break;
             case R.id.meiyuyouzhike_banhua_Lin:
                 ChangeImagView(textViewArray,imageViewArray,2);
                 intent=new Intent(MeiYuYouZhiKeActivity.this, CommListActivity.class);
-                intent.putExtra("title","版画");
+                intent.putExtra("name","版画");
                 intent.putExtra("type","02");
-                intent.putExtra("conditionType","03");
+                intent.putExtra("value","X03");
+                intent.putExtra("module","01");
                 startActivity(intent);
                 break;
             case R.id.meiyuyouzhike_shuifen_Lin:
                 ChangeImagView(textViewArray,imageViewArray,3);
                 intent=new Intent(MeiYuYouZhiKeActivity.this, CommListActivity.class);
-                intent.putExtra("title","水粉");
+                intent.putExtra("name","水粉");
                 intent.putExtra("type","02");
-                intent.putExtra("conditionType","04");
+                intent.putExtra("value","X04");
+                intent.putExtra("module","01");
                 startActivity(intent);
                 break;
             case R.id.meiyuyouzhike_sousuo:

@@ -225,35 +225,37 @@ public class XianShangMeiShuGuanActivity extends BaseActitity implements XianSha
             case R.id.xianshangmeishuguan10_14Lin:
                 ChangeImagView(textViewArray, imageViewArray, 0);
                 intent = new Intent(this, CommListActivity.class);
-                intent.putExtra("title", "10-14岁");
-                // Passes on the incoming "type" extra unchanged, unlike the topic taps, which send
-                // modeltype.
-                intent.putExtra("type", getIntent().getStringExtra("type"));
-                intent.putExtra("conditionType", "09");
+                intent.putExtra("name", "10-14岁");
+                intent.putExtra("type", modeltype);
+                intent.putExtra("value", "X09");
+                intent.putExtra("module", module);
                 startActivity(intent);
                 break;
             case R.id.xianshangmeishuguan8_9Lin:
                 ChangeImagView(textViewArray, imageViewArray, 1);
                 intent = new Intent(this, CommListActivity.class);
-                intent.putExtra("title", "8~9岁");
-                intent.putExtra("type", getIntent().getStringExtra("type"));
-                intent.putExtra("conditionType", "08");
+                intent.putExtra("name", "8~9岁");
+                intent.putExtra("type", modeltype);
+                intent.putExtra("value", "X08");
+                intent.putExtra("module", module);
                 startActivity(intent);
                 break;
             case R.id.xianshangmeishuguan6_8Lin:
                 ChangeImagView(textViewArray, imageViewArray, 2);
                 intent = new Intent(this, CommListActivity.class);
-                intent.putExtra("title", "6~8岁");
-                intent.putExtra("type", getIntent().getStringExtra("type"));
-                intent.putExtra("conditionType", "07");
+                intent.putExtra("name", "6~8岁");
+                intent.putExtra("type", modeltype);
+                intent.putExtra("value", "X07");
+                intent.putExtra("module", module);
                 startActivity(intent);
                 break;
             case R.id.xianshangmeishuguan_chengren_Lin:
                 ChangeImagView(textViewArray, imageViewArray, 3);
                 intent = new Intent(this, CommListActivity.class);
-                intent.putExtra("title", "成人");
-                intent.putExtra("type", getIntent().getStringExtra("type"));
-                intent.putExtra("conditionType", "10");
+                intent.putExtra("name", "成人");
+                intent.putExtra("type", modeltype);
+                intent.putExtra("value", "X10");
+                intent.putExtra("module", module);
                 startActivity(intent);
                 break;
             case R.id.xianshangmeishuguan_cloeIma:

@@ -256,33 +256,37 @@ public class ShiJieSylaTixActivity extends BaseActitity implements ShiJieSylaTix
                 // tapping meizhou passes 3 and "04".
                 ChangeImagView(textViewArray, imageViewArray, 0);
                 intent = new Intent(this,XueTangLieBiaoActivity.class);
-                intent.putExtra("title","国内");
+                intent.putExtra("name","国内");
                 intent.putExtra("type",getIntent().getStringExtra("type"));
-                intent.putExtra("conditionType","01");
+                intent.putExtra("value","X01");
+                intent.putExtra("module","02");
                 startActivity(intent);
                 break;
             case R.id.meiyuxuetang_ouzhou_Lin:
                 ChangeImagView(textViewArray, imageViewArray, 1);
                 intent = new Intent(this,XueTangLieBiaoActivity.class);
-                intent.putExtra("title","欧洲");
+                intent.putExtra("name","欧洲");
                 intent.putExtra("type",getIntent().getStringExtra("type"));
-                intent.putExtra("conditionType","02");
+                intent.putExtra("value","X02");
+                intent.putExtra("module","02");
                 startActivity(intent);
                 break;
             case R.id.meiyuxuetang_feizhou_Lin:
                 ChangeImagView(textViewArray, imageViewArray, 2);
                 intent = new Intent(this,XueTangLieBiaoActivity.class);
-                intent.putExtra("title","非洲");
+                intent.putExtra("name","非洲");
                 intent.putExtra("type",getIntent().getStringExtra("type"));
-                intent.putExtra("conditionType","03");
+                intent.putExtra("value","X03");
+                intent.putExtra("module","02");
                 startActivity(intent);
                 break;
             case R.id.meiyuxuetang_meizhou_Lin:
                 ChangeImagView(textViewArray, imageViewArray, 3);
                 intent = new Intent(this,XueTangLieBiaoActivity.class);
-                intent.putExtra("title","美洲");
+                intent.putExtra("name","美洲");
                 intent.putExtra("type",getIntent().getStringExtra("type"));
-                intent.putExtra("conditionType","04");
+                intent.putExtra("value","X04");
+                intent.putExtra("module","02");
                 startActivity(intent);
                 break;
             // Search starts a result round trip, and onActivityResult handles what comes back.

@@ -58,6 +58,8 @@ public class TouTiaoActivity extends BaseActitity implements XueTangTouTiaoView,
     TextView toutiaoGongbiTv;
     @BindView(R.id.toutiao_gongbi_Lin)
     LinearLayout toutiaoGongbiLin;
+    @BindView(R.id.toutiao_guohua_ima)
+    ImageView toutiaoGuohuaIma;
     @BindView(R.id.toutiao_guohua_tv)
     TextView toutiaoGuohuaTv;
     @BindView(R.id.toutiao_guohua_Lin)
@@ -284,34 +286,37 @@ public class TouTiaoActivity extends BaseActitity implements XueTangTouTiaoView,
             case R.id.toutiao_gongbi_Lin:
                 ChangeImagView(textViewArray, imageViewArray, 0);
                 intent = new Intent(TouTiaoActivity.this, XueTangLieBiaoActivity.class);
-                intent.putExtra("title", "工笔");
-                // Forwards this screen's own "type" extra unchanged.
-                intent.putExtra("type", getIntent().getStringExtra("type"));
-                intent.putExtra("conditionType", "03");
+                intent.putExtra("name", "工笔");
+                intent.putExtra("type", modeltype);
+                intent.putExtra("value", "X03");
+                intent.putExtra("module", module);
                 startActivity(intent);
                 break;
             case R.id.toutiao_guohua_Lin:
                 ChangeImagView(textViewArray, imageViewArray, 1);
                 intent = new Intent(TouTiaoActivity.this, XueTangLieBiaoActivity.class);
-                intent.putExtra("title", "国画");
-                intent.putExtra("type", getIntent().getStringExtra("type"));
-                intent.putExtra("conditionType", "02");
+                intent.putExtra("name", "国画");
+                intent.putExtra("type", modeltype);
+                intent.putExtra("value", "X02");
+                intent.putExtra("module", module);
                 startActivity(intent);
                 break;
             case R.id.toutiao_banhua_Lin:
                 ChangeImagView(textViewArray, imageViewArray, 2);
                 intent = new Intent(TouTiaoActivity.this, XueTangLieBiaoActivity.class);
-                intent.putExtra("title", "版画");
-                intent.putExtra("type", getIntent().getStringExtra("type"));
-                intent.putExtra("conditionType", "01");
+                intent.putExtra("name", "版画");
+                intent.putExtra("type", modeltype);
+                intent.putExtra("value", "X01");
+                intent.putExtra("module", module);
                 startActivity(intent);
                 break;
             case R.id.toutiao_shuifen_Lin:
                 ChangeImagView(textViewArray, imageViewArray, 3);
                 intent = new Intent(TouTiaoActivity.this, XueTangLieBiaoActivity.class);
-                intent.putExtra("title", "油画");
-                intent.putExtra("type", getIntent().getStringExtra("type"));
-                intent.putExtra("conditionType", "04");
+                intent.putExtra("name", "油画");
+                intent.putExtra("type", modeltype);
+                intent.putExtra("value", "X04");
+                intent.putExtra("module", module);
                 startActivity(intent);
                 break;
             case R.id.toutiao_suosou:
