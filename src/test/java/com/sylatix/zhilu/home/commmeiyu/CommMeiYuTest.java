@@ -60,23 +60,23 @@ public class CommMeiYuTest {
         server.stop();
     }
 
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Waits until the list holds n rows and returns row i's view. */
-    static View row(RecyclerView list, int n, int i) {
+    public static View row(RecyclerView list, int n, int i) {
         waitUntil(n + " rows", () -> list.getAdapter().getItemCount() == n);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    static String rowTitle(RecyclerView list, int n, int i) {
+    public static String rowTitle(RecyclerView list, int n, int i) {
         return ((TextView) row(list, n, i).findViewById(R.id.shequmeiyu_item_title)).getText().toString();
     }
 
     /** Taps the first banner page once the banner has data; returns what it started. */
-    static Intent tapBanner(Activity activity, int bannerId) {
+    public static Intent tapBanner(Activity activity, int bannerId) {
         View banner = activity.findViewById(bannerId);
         waitUntil("banner", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -87,7 +87,7 @@ public class CommMeiYuTest {
     }
 
     /** Clicks a view (after idling, which re-arms ButterKnife's debounced clicks) and returns what it started. */
-    static Intent tap(Activity activity, int id) {
+    public static Intent tap(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(id).performClick();
         return shadowOf(activity).getNextStartedActivity();
