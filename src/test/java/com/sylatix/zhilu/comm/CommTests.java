@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.SyncHttpClient;
@@ -20,6 +22,7 @@ import com.sylatix.zhilu.base.main.MainActivity;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,8 +35,14 @@ public final class CommTests {
     private CommTests() {
     }
 
-    /** A tap, then the main looper runs (ButterKnife takes one tap per frame). */
-    public static void click(View view) {
+    /**
+     * A tap, then the main looper runs. ButterKnife takes one tap until its static handler re-enables
+     * taps; that handler keeps the first test's main looper, so each tap starts enabled here.
+     */
+    public static void click(View view) throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -37,7 +37,7 @@ import stubserver.ZhiluServer;
 public class WebAndSearchTest {
 
     @Test
-    public void webPageShowsTitleLoadsSharesAndCloses() {
+    public void webPageShowsTitleLoadsSharesAndCloses() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
                 .putExtra("weburl", "http://127.0.0.1:9/page/growth").putExtra("id", "701")
                 .putExtra("imgpath", "").putExtra("title", "美育进校园");
@@ -54,7 +54,7 @@ public class WebAndSearchTest {
     }
 
     @Test
-    public void searchRefusesEmptyAndListsMatches() {
+    public void searchRefusesEmptyAndListsMatches() throws Exception {
         ZhiluServer server = AppTestSupport.startServer();
         try {
             MainActivity main = CommTests.openTab(R.id.main_tab_comm);

@@ -103,7 +103,7 @@ public class PostDetailsTest {
     }
 
     @Test
-    public void loggedOutLikeGoesToLogin() {
+    public void loggedOutLikeGoesToLogin() throws Exception {
         PingLunDeatilsActivity activity = open("2");
         click(activity.findViewById(R.id.pinglun_tiezidianzan_lin));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -78,7 +78,7 @@ public class CirclesTest {
     }
 
     @Test
-    public void loggedOutFollowGoesToLoginAndRowOpensCirclePosts() {
+    public void loggedOutFollowGoesToLoginAndRowOpensCirclePosts() throws Exception {
         View row = firstCircle();
         click(row.findViewById(R.id.pagetop_guanzhu_lin));
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
