@@ -190,7 +190,7 @@ public class TouTiaoDetailsActivity extends BaseActitity implements TouTiaoDetai
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         final String olduae = toutiaodetailConn.getSettings().getUserAgentString(); //取得原来的UserAgent
         toutiaodetailConn.getSettings().setUserAgentString(olduae + "newsapp_android");
