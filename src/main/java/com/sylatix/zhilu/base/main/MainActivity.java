@@ -11,6 +11,7 @@ import com.sylatix.zhilu.R;
 import com.sylatix.zhilu.base.utils.TabClickListener;
 import com.sylatix.zhilu.comm.fragment.CommunityFragment;
 import com.sylatix.zhilu.draw.fragment.RegistrationFragment;
+import com.sylatix.zhilu.home.fragment.HomeFragment;
 import com.sylatix.zhilu.me.fragment.MeFragment;
 
 /**
@@ -54,6 +55,8 @@ public class MainActivity extends BaseActitity {
 
     private TabClickListener createTab(int index) {
         switch (index) {
+            case 0:
+                return new HomeFragment();
             case 1:
                 return new CommunityFragment();
             case 2:

@@ -432,22 +432,25 @@ public class HomeFragment extends BaseFragment implements TabClickListener, Home
             R.id.home_xianshangyunjuesai, R.id.home_toutiaoguanzhu, R.id.home_dasai, R.id.home_chengzhangji,
             R.id.home_qianyuexiaohuajia, R.id.home_shequ, R.id.home_gengduoretie, R.id.home_xianshangmeishuguan})
     public void onViewClicked(View view) {
-        // Menu shortcuts open their screens without the extras sent by the topic tiles. Only the
+        // Menu shortcuts pass the extras of the loaded tile with the same value (putTile). Only the
         // online contest shortcut checks for a login.
         switch (view.getId()) {
             case R.id.home_meiyuxuetang:
                 //梅榆学堂
                 intent = new Intent(mContext, CommMeiYuXueTangActivity.class);
+                putTile("102");
                 startActivity(intent);
                 break;
             case R.id.home_shequmeiyu:
                 //社区梅榆
                 intent = new Intent(mContext, CommMeiYuActivity.class);
+                putTile("101");
                 startActivity(intent);
                 break;
             case R.id.home_zhoubian:
                 //线下碰面
                 intent = new Intent(mContext, ZhouBianActivity.class);
+                putTile("107");
                 startActivity(intent);
                 break;
             case R.id.home_sousuo:
@@ -462,6 +465,7 @@ public class HomeFragment extends BaseFragment implements TabClickListener, Home
                 //线上云绝赛海报
                 if (WindowUtils.isLogin(mContext)) {
                     intent = new Intent(mContext, YunJueSaiActivity.class);
+                    putTile("105");
                     startActivity(intent);
                 } else {
                     intent = new Intent(mContext, LoginActivity.class);
@@ -477,6 +481,7 @@ public class HomeFragment extends BaseFragment implements TabClickListener, Home
             case R.id.home_dasai:
                 //气质大赛
                 intent = new Intent(mContext, DaSaiActivity.class);
+                putTile("106");
                 startActivity(intent);
                 break;
             case R.id.home_chengzhangji:
@@ -499,10 +504,12 @@ public class HomeFragment extends BaseFragment implements TabClickListener, Home
             case R.id.home_xianshangmeishuguan:
                 //线上美术馆
                 intent = new Intent(mContext, XianShangMeiShuGuanActivity.class);
-                // The type "04" and the title are passed to the gallery screen as fixed values.
-                intent.putExtra("type", "04");
+                // The type "04" (as value "X04") of the aesthetic-education module "01" and the title
+                // are passed to the gallery screen as fixed values.
+                intent.putExtra("value", "X04");
+                intent.putExtra("module", "01");
 
-                intent.putExtra("title", "线上美术馆");
+                intent.putExtra("name", "线上美术馆");
                 startActivity(intent);
                 break;
 
@@ -640,8 +647,23 @@ public class HomeFragment extends BaseFragment implements TabClickListener, Home
 
         } else {
             homeTopAdapter.shuaxinValues(data);
+            topic = data;
         }
 
+    }
+
+    /**
+     * 快捷入口：带上已加载的同 value 菜单项的 value、name、parentId 和 url
+     */
+    private void putTile(String value) {
+        for (CaiDanpicBean.DataBean tile : topic) {
+            if (value.equals(tile.getValue())) {
+                intent.putExtra("value", value);
+                intent.putExtra("name", tile.getName());
+                intent.putExtra("parentId", tile.getId());
+                intent.putExtra("url", tile.getUrl());
+            }
+        }
     }
 
     @Override
