@@ -50,11 +50,11 @@ public class CommunityTabTest {
     public void bannerCirclesAndMoreOpenTheirScreens() {
         MainActivity activity = CommTests.openTab(R.id.main_tab_comm);
         RecyclerView circles = activity.findViewById(R.id.comm_recycle_tuihuati);
-        waitUntil("banner and circles", () -> activity.findViewById(R.id.banner_itemview) != null
+        waitUntil("banner and circles", () -> activity.findViewById(R.id.community_banner).findViewById(R.id.banner_itemview) != null
                 && circles.getAdapter().getItemCount() == 3);
         CommTests.layout(activity);
 
-        activity.findViewById(R.id.banner_itemview).performClick();
+        activity.findViewById(R.id.community_banner).findViewById(R.id.banner_itemview).performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("weburl").endsWith("/page/registration"));
