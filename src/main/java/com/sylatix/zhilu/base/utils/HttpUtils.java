@@ -11,6 +11,7 @@ import java.net.URI;
 import cz.msebera.android.httpclient.client.methods.HttpRequestBase;
 import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
 import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
+import cz.msebera.android.httpclient.protocol.BasicHttpContext;
 import cz.msebera.android.httpclient.protocol.HttpContext;
 
 /**
@@ -32,7 +33,9 @@ public class HttpUtils {
                         String query = uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery();
                         ((HttpRequestBase) uriRequest).setURI(URI.create(server + uri.getRawPath() + query));
                     }
-                    return super.sendRequest(httpClient, httpContext, uriRequest, contentType, responseHandler, context);
+                    // Each request gets its own context over the shared one: requests run at the same
+                    // time and would otherwise read each other's connection from it.
+                    return super.sendRequest(httpClient, new BasicHttpContext(httpContext), uriRequest, contentType, responseHandler, context);
                 }
             };
         }
