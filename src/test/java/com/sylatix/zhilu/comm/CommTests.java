@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.SyncHttpClient;
@@ -22,7 +20,6 @@ import com.sylatix.zhilu.base.main.MainActivity;
 import org.robolectric.Robolectric;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,14 +32,8 @@ public final class CommTests {
     private CommTests() {
     }
 
-    /**
-     * A tap, then the main looper runs. ButterKnife takes one tap until its static handler re-enables
-     * taps; that handler keeps the first test's main looper, so each tap starts enabled here.
-     */
+    /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
     public static void click(View view) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

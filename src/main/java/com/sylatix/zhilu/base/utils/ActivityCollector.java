@@ -16,10 +16,6 @@ public class ActivityCollector {
         activities.add(activity);
     }
 
-    public static void removeActivity(Activity activity) {
-        activities.remove(activity);
-    }
-
     public static void finishAll() {
         for (Activity activity : activities) {
             if (!activity.isFinishing()) {

@@ -22,7 +22,7 @@ public class TimerUtils {
         Date date;
         try {
             date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time);
-        } catch (ParseException | NullPointerException e) {
+        } catch (ParseException e) {
             return time;
         }
         long diff = System.currentTimeMillis() - date.getTime();

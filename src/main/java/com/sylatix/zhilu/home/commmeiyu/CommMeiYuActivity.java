@@ -232,7 +232,7 @@ public class CommMeiYuActivity extends BaseActitity implements CommMeiYuView,OnC
                 break;
             case R.id.home_xianshangmeishuguan:
                 intent = new Intent(this, XianShangMeiShuGuanActivity.class);
-                // The same gallery screen serves three sections, picked by type "04", "03" or "05"
+                // The same gallery screen serves three sections, picked by value "X04", "X03" or "X05"
                 // with a matching title.
                 intent.putExtra("value", "X04");
                 intent.putExtra("module", module);

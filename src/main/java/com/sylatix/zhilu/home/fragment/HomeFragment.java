@@ -432,7 +432,7 @@ public class HomeFragment extends BaseFragment implements TabClickListener, Home
             R.id.home_xianshangyunjuesai, R.id.home_toutiaoguanzhu, R.id.home_dasai, R.id.home_chengzhangji,
             R.id.home_qianyuexiaohuajia, R.id.home_shequ, R.id.home_gengduoretie, R.id.home_xianshangmeishuguan})
     public void onViewClicked(View view) {
-        // Menu shortcuts pass the extras of the loaded tile with the same value (putTile). Only the
+        // The hub and page shortcuts pass the extras of the loaded tile with the same value (putTile). Only the
         // online contest shortcut checks for a login.
         switch (view.getId()) {
             case R.id.home_meiyuxuetang:
@@ -656,9 +656,9 @@ public class HomeFragment extends BaseFragment implements TabClickListener, Home
      * 快捷入口：带上已加载的同 value 菜单项的 value、name、parentId 和 url
      */
     private void putTile(String value) {
+        intent.putExtra("value", value);
         for (CaiDanpicBean.DataBean tile : topic) {
             if (value.equals(tile.getValue())) {
-                intent.putExtra("value", value);
                 intent.putExtra("name", tile.getName());
                 intent.putExtra("parentId", tile.getId());
                 intent.putExtra("url", tile.getUrl());

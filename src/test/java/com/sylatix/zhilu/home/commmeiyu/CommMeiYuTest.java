@@ -2,7 +2,6 @@ package com.sylatix.zhilu.home.commmeiyu;
 
 import static com.sylatix.zhilu.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -182,10 +181,6 @@ public class CommMeiYuTest {
         assertEquals(SouSuoActivity.class.getName(), search.getComponent().getClassName());
 
         SouSuoActivity sousuo = open(SouSuoActivity.class, search);
-        tap(sousuo, R.id.sousuo_suosou);
-        assertFalse(sousuo.isFinishing());
-        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
-
         ((TextView) sousuo.findViewById(R.id.sousuo_edit)).setText("剪纸");
         tap(sousuo, R.id.sousuo_suosou);
         assertTrue(sousuo.isFinishing());

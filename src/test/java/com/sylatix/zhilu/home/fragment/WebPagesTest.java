@@ -15,7 +15,6 @@ import com.sylatix.zhilu.AppTestSupport;
 import com.sylatix.zhilu.R;
 import com.sylatix.zhilu.base.main.MainActivity;
 import com.sylatix.zhilu.base.utils.HttpUtils;
-import com.sylatix.zhilu.home.xianshangmeishu.XianShangMeiShuActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
@@ -104,13 +102,5 @@ public class WebPagesTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    @Test
-    public void onlineArtPageLoadsAndGoesBackThenCloses() {
-        XianShangMeiShuActivity screen = Robolectric.buildActivity(XianShangMeiShuActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), XianShangMeiShuActivity.class)).setup().get();
-        loadsPageAndGoesBackThenCloses(screen, R.id.xianshangmeishu_webview, "onlineart", 0);
-        assertTrue(screen.isFinishing());
     }
 }

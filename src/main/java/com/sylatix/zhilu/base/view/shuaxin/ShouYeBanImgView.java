@@ -9,16 +9,8 @@ import android.widget.ImageView;
  */
 public class ShouYeBanImgView extends ImageView {
 
-    public ShouYeBanImgView(Context context) {
-        super(context);
-    }
-
     public ShouYeBanImgView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShouYeBanImgView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override
