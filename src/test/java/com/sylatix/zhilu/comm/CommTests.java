@@ -1,10 +1,8 @@
 package com.sylatix.zhilu.comm;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -14,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.SyncHttpClient;
-import com.sylatix.zhilu.R;
 import com.sylatix.zhilu.base.main.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -30,12 +27,6 @@ import stubserver.ZhiluServer;
 public final class CommTests {
 
     private CommTests() {
-    }
-
-    /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
-    public static void click(View view) throws Exception {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static MainActivity openTab(int tabId) {

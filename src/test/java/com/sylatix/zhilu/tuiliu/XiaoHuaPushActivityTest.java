@@ -1,6 +1,6 @@
 package com.sylatix.zhilu.tuiliu;
 
-import static com.sylatix.zhilu.home.yunjuesai.YunJueSaiActivityTest.field;
+import static com.sylatix.zhilu.AppTestSupport.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -4,7 +4,7 @@ import static com.sylatix.zhilu.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static com.sylatix.zhilu.comm.CommTests.click;
+import static com.sylatix.zhilu.AppTestSupport.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylatix.zhilu.AppTestSupport;
 import com.sylatix.zhilu.R;
-import com.sylatix.zhilu.comm.CommTests;
 import com.sylatix.zhilu.me.login.LoginActivity;
 
 import org.junit.After;

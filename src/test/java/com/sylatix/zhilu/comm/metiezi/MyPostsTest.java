@@ -1,7 +1,7 @@
 package com.sylatix.zhilu.comm.metiezi;
 
 import static com.sylatix.zhilu.AppTestSupport.waitUntil;
-import static com.sylatix.zhilu.comm.CommTests.click;
+import static com.sylatix.zhilu.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

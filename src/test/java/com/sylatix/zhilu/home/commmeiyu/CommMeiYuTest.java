@@ -1,5 +1,6 @@
 package com.sylatix.zhilu.home.commmeiyu;
 
+import static com.sylatix.zhilu.AppTestSupport.row;
 import static com.sylatix.zhilu.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -63,13 +64,6 @@ public class CommMeiYuTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Waits until the list holds n rows and returns row i's view. */
-    public static View row(RecyclerView list, int n, int i) {
-        waitUntil(n + " rows", () -> list.getAdapter().getItemCount() == n);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     public static String rowTitle(RecyclerView list, int n, int i) {
         return ((TextView) row(list, n, i).findViewById(R.id.shequmeiyu_item_title)).getText().toString();
     }
@@ -90,6 +84,18 @@ public class CommMeiYuTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(id).performClick();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Each row {button, screen, banner, list, rows}: the button opens the screen, which lists its rows and whose banner opens WebActivity. */
+    public static void opensEachWithBannerAndList(Activity hub, Object[][] screens) {
+        for (Object[] s : screens) {
+            Intent intent = tap(hub, (int) s[0]);
+            assertEquals(((Class<?>) s[1]).getName(), intent.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            Activity screen = open((Class<Activity>) s[1], intent);
+            row(screen.findViewById((int) s[3]), (int) s[4], 0);
+            assertEquals(WebActivity.class.getName(), tapBanner(screen, (int) s[2]).getComponent().getClassName());
+        }
     }
 
     private CommMeiYuActivity hub() {
@@ -140,14 +146,7 @@ public class CommMeiYuTest {
                 {R.id.shequmeiyu_meiyutu, XianShangMeiShuGuanActivity.class, R.id.xianshangmeishuguan_banner, R.id.xianshangmeishuguan_recycle, 1},
                 {R.id.shequmeiyu_meiyujiangshi, CommMeiYuJiangShiActivity.class, R.id.meiyujiangshi_banner, R.id.meiyujiangshi_recycle, 7},
         };
-        for (Object[] s : screens) {
-            Intent intent = tap(hub, (int) s[0]);
-            assertEquals(((Class<?>) s[1]).getName(), intent.getComponent().getClassName());
-            @SuppressWarnings("unchecked")
-            Activity screen = open((Class<Activity>) s[1], intent);
-            row(screen.findViewById((int) s[3]), (int) s[4], 0);
-            assertEquals(WebActivity.class.getName(), tapBanner(screen, (int) s[2]).getComponent().getClassName());
-        }
+        opensEachWithBannerAndList(hub, screens);
         CommMeiYuJiangShiActivity teachers = open(CommMeiYuJiangShiActivity.class, tap(hub, R.id.shequmeiyu_meiyujiangshi));
         assertEquals("美育讲师", ((TextView) teachers.findViewById(R.id.meiyujiangshi_name)).getText().toString());
         row(teachers.findViewById(R.id.meiyujiangshi_recycle_zuimei), 1, 0);

@@ -1,5 +1,6 @@
 package com.sylatix.zhilu.home.fragment;
 
+import static com.sylatix.zhilu.AppTestSupport.row;
 import static com.sylatix.zhilu.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -43,8 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 import stubserver.ZhiluServer;
 
 /** The Home tab from MainActivity: banner, tiles, shortcuts, headlines, hot posts, community switch, search. */
@@ -71,12 +70,6 @@ public class HomeFragmentTest {
 
     private void openHome() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private static View row(RecyclerView list, int n, int i) {
-        waitUntil(n + " rows", () -> list.getAdapter().getItemCount() == n);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     private Intent tapTile(String value) {

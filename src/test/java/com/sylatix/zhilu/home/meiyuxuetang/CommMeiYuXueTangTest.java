@@ -2,7 +2,8 @@ package com.sylatix.zhilu.home.meiyuxuetang;
 
 import static com.sylatix.zhilu.AppTestSupport.waitUntil;
 import static com.sylatix.zhilu.home.commmeiyu.CommMeiYuTest.open;
-import static com.sylatix.zhilu.home.commmeiyu.CommMeiYuTest.row;
+import static com.sylatix.zhilu.home.commmeiyu.CommMeiYuTest.opensEachWithBannerAndList;
+import static com.sylatix.zhilu.AppTestSupport.row;
 import static com.sylatix.zhilu.home.commmeiyu.CommMeiYuTest.rowTitle;
 import static com.sylatix.zhilu.home.commmeiyu.CommMeiYuTest.tap;
 import static com.sylatix.zhilu.home.commmeiyu.CommMeiYuTest.tapBanner;
@@ -95,14 +96,7 @@ public class CommMeiYuXueTangTest {
                 {R.id.meiyuxuetang_yishuzhan, TouTiaoActivity.class, R.id.toutiao_banner, R.id.toutiao_recycle, 1},
                 {R.id.meiyuxuetang_meiyujiangshi, XueTangJiangShiActivity.class, R.id.xuetangjiangshi_banner, R.id.xuetangjiangshi_recycle, 2},
         };
-        for (Object[] s : screens) {
-            Intent intent = tap(hub, (int) s[0]);
-            assertEquals(((Class<?>) s[1]).getName(), intent.getComponent().getClassName());
-            @SuppressWarnings("unchecked")
-            Activity screen = open((Class<Activity>) s[1], intent);
-            row(screen.findViewById((int) s[3]), (int) s[4], 0);
-            assertEquals(WebActivity.class.getName(), tapBanner(screen, (int) s[2]).getComponent().getClassName());
-        }
+        opensEachWithBannerAndList(hub, screens);
         XueTangJiangShiActivity teachers = open(XueTangJiangShiActivity.class, tap(hub, R.id.meiyuxuetang_meiyujiangshi));
         assertEquals("最美讲师：陈老师", ((TextView) row(teachers.findViewById(R.id.xuetangjiangshi_recycle_zuimei), 1, 0)
                 .findViewById(R.id.zuimei_name)).getText().toString());

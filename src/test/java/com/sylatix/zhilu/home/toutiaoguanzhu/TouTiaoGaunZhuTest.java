@@ -1,5 +1,6 @@
 package com.sylatix.zhilu.home.toutiaoguanzhu;
 
+import static com.sylatix.zhilu.AppTestSupport.row;
 import static com.sylatix.zhilu.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
-import java.time.Duration;
 
 import stubserver.ZhiluServer;
 
@@ -54,13 +53,6 @@ public class TouTiaoGaunZhuTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** Waits until the list holds n rows and returns row i's view. */
-    static View row(RecyclerView list, int n, int i) {
-        waitUntil(n + " rows", () -> list.getAdapter().getItemCount() == n);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     static String text(View root, int id) {

@@ -1,7 +1,7 @@
 package com.sylatix.zhilu.home.yunjuesai;
 
 import static com.sylatix.zhilu.home.yunjuesai.YunJueSaiActivityTest.bridge;
-import static com.sylatix.zhilu.home.yunjuesai.YunJueSaiActivityTest.field;
+import static com.sylatix.zhilu.AppTestSupport.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

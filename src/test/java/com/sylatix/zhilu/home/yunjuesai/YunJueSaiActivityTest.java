@@ -1,5 +1,6 @@
 package com.sylatix.zhilu.home.yunjuesai;
 
+import static com.sylatix.zhilu.AppTestSupport.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,6 @@ import com.sylatix.zhilu.base.utils.SharedPreferenceUtil;
 import com.sylatix.zhilu.base.utils.TimeDayUtil;
 import com.sylatix.zhilu.tuiliu.LivePushActivity;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import org.junit.After;
@@ -127,16 +127,5 @@ public class YunJueSaiActivityTest {
     public static void click(AlertDialog dialog, int which) {
         dialog.getButton(which).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T> T field(Object o, String name) {
-        try {
-            Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (T) f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

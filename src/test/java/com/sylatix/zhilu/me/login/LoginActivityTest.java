@@ -1,16 +1,14 @@
 package com.sylatix.zhilu.me.login;
 
+import static com.sylatix.zhilu.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.method.HideReturnsTransformationMethod;
-import android.view.View;
 import android.widget.EditText;
-
 
 import com.sylatix.zhilu.AppTestSupport;
 import com.sylatix.zhilu.R;
@@ -43,11 +41,6 @@ public class LoginActivityTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static LoginActivity login(String phone, String password) {

@@ -1,5 +1,7 @@
 package com.sylatix.zhilu.me.register;
 
+import static com.sylatix.zhilu.AppTestSupport.field;
+import static com.sylatix.zhilu.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import com.sylatix.zhilu.AppTestSupport;
@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import stubserver.ZhiluServer;
@@ -47,11 +46,6 @@ public class RegistAcitityTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private RegistAcitity openRegister() {
@@ -80,12 +74,6 @@ public class RegistAcitityTest {
             }
         }
         return null;
-    }
-
-    private static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 
     @Test

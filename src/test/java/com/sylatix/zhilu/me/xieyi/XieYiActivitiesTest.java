@@ -1,5 +1,6 @@
 package com.sylatix.zhilu.me.xieyi;
 
+import static com.sylatix.zhilu.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -45,11 +44,6 @@ public class XieYiActivitiesTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private <T extends android.app.Activity> T open(Class<T> cls) {

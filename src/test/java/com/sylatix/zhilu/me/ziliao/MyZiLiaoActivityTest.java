@@ -1,5 +1,7 @@
 package com.sylatix.zhilu.me.ziliao;
 
+import static com.sylatix.zhilu.AppTestSupport.field;
+import static com.sylatix.zhilu.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +10,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -53,11 +53,6 @@ public class MyZiLiaoActivityTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** taps an item of the dialog the screen just showed */
@@ -107,9 +102,7 @@ public class MyZiLiaoActivityTest {
         ArrayList<String> chosen = new ArrayList<>();
         chosen.add(jpeg.getAbsolutePath());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
-        Field url = MyZiLiaoActivity.class.getDeclaredField("url");
-        url.setAccessible(true);
-        AppTestSupport.waitUntil("picture compressed", () -> !"".equals(get(url, activity)));
+        AppTestSupport.waitUntil("picture compressed", () -> !"".equals(field(activity, "url")));
 
         click(activity.myziliaoBaocun);
         AppTestSupport.waitUntil("avatar uploaded and closed", activity::isFinishing);
@@ -128,13 +121,5 @@ public class MyZiLiaoActivityTest {
         assertEquals("", SharedPreferenceUtil.getValue(context, "userId", ""));
         assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static Object get(Field field, Object target) {
-        try {
-            return field.get(target);
-        } catch (IllegalAccessException e) {
-            throw new AssertionError(e);
-        }
     }
 }
