@@ -124,7 +124,7 @@ public class HomeFragmentTest {
             assertTrue(page.getStringExtra("url").endsWith("/page/" + p[2]));
         }
         ZhouBianActivity meetup = Robolectric.buildActivity(ZhouBianActivity.class, tapTile("107")).setup().get();
-        assertEquals("见面会", ((TextView) meetup.findViewById(R.id.zhoubian_title)).getText().toString());
+        assertEquals("见面会", ((TextView) meetup.findViewById(R.id.dasai_title)).getText().toString());
     }
 
     @Test

@@ -79,7 +79,7 @@ public class WebPagesTest {
         });
         Object[][] pages = {
                 {R.id.home_dasai, R.id.dasai_webview, "contest", R.id.dasai_cloeIma, R.id.dasai_title, "绘画大赛"},
-                {R.id.home_zhoubian, R.id.zhoubian_webview, "meetup", 0, R.id.zhoubian_title, "见面会"},
+                {R.id.home_zhoubian, R.id.dasai_webview, "meetup", 0, R.id.dasai_title, "见面会"},
                 {R.id.home_chengzhangji, R.id.chengzhangji_webview, "growth", 0, 0, null},
                 {R.id.home_qianyuexiaohuajia, R.id.qianyue_webview, "signed", 0, 0, null},
         };
