@@ -223,7 +223,7 @@ public final class ZhiluServer {
     /** stores an uploaded file; returns its URL (with the {base} placeholder) */
     private String save(Req.Part p) throws IOException {
         String ext = p.filename.toLowerCase(Locale.ROOT).replaceAll("^.*\\.", "");
-        ext = ext.matches("jpg|jpeg|png|gif|webp") ? ext : "jpg";
+        ext = ext.matches("jpg|jpeg|png|gif|webp|mp4") ? ext : "jpg";
         String name;
         synchronized (this) {
             name = "u" + (++fileCount) + "." + ext;

@@ -12,8 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylatix.zhilu.base.utils.HttpUtils;
 import com.sylatix.zhilu.base.utils.SharedPreferenceUtil;
+import com.sylatix.zhilu.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -68,6 +71,14 @@ public final class AppTestSupport {
         waitUntil(n + " rows", () -> list.getAdapter().getItemCount() == n);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** WeChat's part when a launched mini-program answers: it starts WXEntryActivity and hands it the answer. */
+    public static void miniProgramAnswers(String extMsg) {
+        WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
+        resp.extMsg = extMsg;
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A field's value that a screen or the server keeps to itself. */

@@ -107,7 +107,7 @@ public class FaBuCommActivity extends BaseActitity implements DtFaBuView, Adapte
                 break;
             case R.id.fabu_fabiao:
                 // circleId stays "" until a topic chip is tapped. The presenter receives the raw
-                // title and body text together with the current image paths.
+                // title and body text together with the current image or video paths.
                 dtFaBuPresenter.showPicVideo(circleId,fabuBiaotiEdit.getText().toString(), fabuZhengwenEdit.getText().toString(), picAdapter.getImageUrlList(), this);
                 break;
         }
@@ -206,6 +206,10 @@ public class FaBuCommActivity extends BaseActitity implements DtFaBuView, Adapte
             // same list instance, so later additions accumulate.
             videoUrl.addAll(selectList);
             picAdapter.setList(videoUrl);
+            // The picked video's file goes up with the post, as the pictures' files do.
+            for (LocalMedia media : selectList) {
+                picAdapter.getImageUrlList().add(media.getRealPath());
+            }
         }
     }
 

@@ -67,6 +67,13 @@ public class LoginActivity extends BaseActitity implements LoginView, OnLoginLis
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
         presenter = new LoginPresenter(this);
+        // A login with 记住密码 ticked kept its phone and password: show them, with the box ticked.
+        if (!SharedPreferenceUtil.getValue(this, "isphone", "").equals("")) {
+            loginPhoneEd.setText(SharedPreferenceUtil.getValue(this, "isphone", ""));
+            loginPasswordEd.setText(SharedPreferenceUtil.getValue(this, "ispassword", ""));
+            loginJizhumima.setImageResource(R.drawable.jizhumima_xianshi);
+            isPassmima = true;
+        }
         if (SharedPreferenceUtil.getValue(this, "isshenfen", false)) {
         } else {
             SharedPreferenceUtil.putValue(this, "shenfenxinxi", "");

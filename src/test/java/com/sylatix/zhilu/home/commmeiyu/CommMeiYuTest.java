@@ -29,7 +29,6 @@ import com.sylatix.zhilu.home.commmeiyu.xianshangmeishuguan.XianShangMeiShuGuanA
 import com.sylatix.zhilu.home.sousuo.SouSuoActivity;
 import com.sylatix.zhilu.home.web.WebActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -188,6 +187,16 @@ public class CommMeiYuTest {
     }
 
     @Test
+    public void teachersSearchShowsMatches() {
+        CommMeiYuJiangShiActivity teachers = open(CommMeiYuJiangShiActivity.class, tap(hub(), R.id.shequmeiyu_meiyujiangshi));
+        RecyclerView rows = teachers.findViewById(R.id.meiyujiangshi_recycle);
+        row(rows, 7, 0);
+        Intent search = tap(teachers, R.id.meiyujiangshi_sousuo);
+        shadowOf(teachers).receiveResult(search, 1002, new Intent().putExtra("result", "墨竹"));
+        assertEquals("国画课：墨竹画法", rowTitle(rows, 1, 0));
+    }
+
+    @Test
     public void detailsShowItemHtmlShareMiniProgramAndEvents() throws Exception {
         CommMeiYuActivity hub = hub();
         row(hub.findViewById(R.id.shequmeiyu_recycle), 6, 1).performClick();
@@ -208,8 +217,7 @@ public class CommMeiYuTest {
         call.setAccessible(true);
         call.invoke(js, "gh_0001", "pages/index");
 
-        EventBus.getDefault().post("hello");
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.miniProgramAnswers("hello");
         assertEquals("javascript:Callback(\"hello\")", shadowOf(page).getLastLoadedUrl());
         assertNull(shadowOf(details).getNextStartedActivity());
     }

@@ -127,6 +127,8 @@ public class TouTiaoGaunZhuTest {
         call.setAccessible(true);
         call.invoke(js, "gh_0001", "pages/index");
         assertNull(shadowOf(details).getNextStartedActivity());
+        AppTestSupport.miniProgramAnswers("ok");
+        assertEquals("javascript:Callback(\"ok\")", shadowOf(page).getLastLoadedUrl());
 
         shadowOf(Looper.getMainLooper()).idle();
         details.findViewById(R.id.toutiaodetail_cloeIma).performClick();

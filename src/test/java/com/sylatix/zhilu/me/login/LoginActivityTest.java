@@ -67,6 +67,12 @@ public class LoginActivityTest {
         assertEquals("13911110001", SharedPreferenceUtil.getValue(context, "isphone", ""));
         assertEquals("secret1", SharedPreferenceUtil.getValue(context, "ispassword", ""));
         assertEquals("登录成功~", ShadowToast.getTextOfLatestToast());
+
+        // the next login screen opens with the remembered phone and password, 记住密码 ticked
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("13911110001", again.loginPhoneEd.getText().toString());
+        assertEquals("secret1", again.loginPasswordEd.getText().toString());
+        assertEquals(R.drawable.jizhumima_xianshi, shadowOf(again.loginJizhumima.getDrawable()).getCreatedFromResId());
     }
 
     @Test

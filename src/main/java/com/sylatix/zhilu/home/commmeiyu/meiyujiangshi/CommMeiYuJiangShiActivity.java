@@ -212,7 +212,11 @@ public class CommMeiYuJiangShiActivity extends BaseActitity implements CommMeiYu
 
     @Override
     public void commSouLister(CommMeiYu commMeiYu) {
-
+        List<CommListBean> data = commMeiYu.getData();
+        // An empty search result leaves the current articles showing instead of clearing the list.
+        if (data != null && !data.isEmpty()) {
+            meiYuJiangShiAdapter.shuaxinValues(data);
+        }
     }
 
     @Override
