@@ -68,8 +68,9 @@ public class LoginActivity extends BaseActitity implements LoginView, OnLoginLis
         ButterKnife.bind(this);
         presenter = new LoginPresenter(this);
         // A login with 记住密码 ticked kept its phone and password: show them, with the box ticked.
-        if (!SharedPreferenceUtil.getValue(this, "isphone", "").equals("")) {
-            loginPhoneEd.setText(SharedPreferenceUtil.getValue(this, "isphone", ""));
+        String rememberedPhone = SharedPreferenceUtil.getValue(this, "isphone", "");
+        if (!rememberedPhone.equals("")) {
+            loginPhoneEd.setText(rememberedPhone);
             loginPasswordEd.setText(SharedPreferenceUtil.getValue(this, "ispassword", ""));
             loginJizhumima.setImageResource(R.drawable.jizhumima_xianshi);
             isPassmima = true;

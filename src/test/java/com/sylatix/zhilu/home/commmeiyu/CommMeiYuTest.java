@@ -85,6 +85,14 @@ public class CommMeiYuTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Waits for the list's rows, then taps search and answers it with the word as the search screen does; returns the list. */
+    public static RecyclerView searchFor(Activity screen, int listId, int rows, int searchId, String word) {
+        RecyclerView list = screen.findViewById(listId);
+        row(list, rows, 0);
+        shadowOf(screen).receiveResult(tap(screen, searchId), 1002, new Intent().putExtra("result", word));
+        return list;
+    }
+
     /** Each row {button, screen, banner, list, rows}: the button opens the screen, which lists its rows and whose banner opens WebActivity. */
     public static void opensEachWithBannerAndList(Activity hub, Object[][] screens) {
         for (Object[] s : screens) {
@@ -189,10 +197,7 @@ public class CommMeiYuTest {
     @Test
     public void teachersSearchShowsMatches() {
         CommMeiYuJiangShiActivity teachers = open(CommMeiYuJiangShiActivity.class, tap(hub(), R.id.shequmeiyu_meiyujiangshi));
-        RecyclerView rows = teachers.findViewById(R.id.meiyujiangshi_recycle);
-        row(rows, 7, 0);
-        Intent search = tap(teachers, R.id.meiyujiangshi_sousuo);
-        shadowOf(teachers).receiveResult(search, 1002, new Intent().putExtra("result", "墨竹"));
+        RecyclerView rows = searchFor(teachers, R.id.meiyujiangshi_recycle, 7, R.id.meiyujiangshi_sousuo, "墨竹");
         assertEquals("国画课：墨竹画法", rowTitle(rows, 1, 0));
     }
 

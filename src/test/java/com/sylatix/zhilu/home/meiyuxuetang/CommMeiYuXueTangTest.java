@@ -5,6 +5,7 @@ import static com.sylatix.zhilu.home.commmeiyu.CommMeiYuTest.open;
 import static com.sylatix.zhilu.home.commmeiyu.CommMeiYuTest.opensEachWithBannerAndList;
 import static com.sylatix.zhilu.AppTestSupport.row;
 import static com.sylatix.zhilu.home.commmeiyu.CommMeiYuTest.rowTitle;
+import static com.sylatix.zhilu.home.commmeiyu.CommMeiYuTest.searchFor;
 import static com.sylatix.zhilu.home.commmeiyu.CommMeiYuTest.tap;
 import static com.sylatix.zhilu.home.commmeiyu.CommMeiYuTest.tapBanner;
 import static org.junit.Assert.assertEquals;
@@ -122,10 +123,7 @@ public class CommMeiYuXueTangTest {
     @Test
     public void searchShowsMatches() {
         ShiJieSylaTixActivity world = open(ShiJieSylaTixActivity.class, tap(hub(), R.id.meiyuxuetang_meiyuyouzhike));
-        RecyclerView rows = world.findViewById(R.id.shijiemeiyuan_recycle);
-        row(rows, 5, 0);
-        Intent search = tap(world, R.id.shijiemeiyuan_suosuo);
-        shadowOf(world).receiveResult(search, 1002, new Intent().putExtra("result", "非洲"));
+        RecyclerView rows = searchFor(world, R.id.shijiemeiyuan_recycle, 5, R.id.shijiemeiyuan_suosuo, "非洲");
         assertEquals("非洲木雕艺术", rowTitle(rows, 1, 0));
         row(rows, 1, 0).performClick();
         SylaTixDetailsActivity details = open(SylaTixDetailsActivity.class, shadowOf(world).getNextStartedActivity());
