@@ -2,14 +2,25 @@ package com.sylatix.zhilu.comm.fabu;
 
 import static com.sylatix.zhilu.AppTestSupport.waitUntil;
 import static com.sylatix.zhilu.AppTestSupport.click;
+import static com.sylatix.zhilu.AppTestSupport.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -21,7 +32,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.PictureVideoPlayActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.sylatix.zhilu.AppTestSupport;
 import com.sylatix.zhilu.R;
 import com.sylatix.zhilu.base.main.MainActivity;
@@ -48,6 +58,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -124,18 +136,23 @@ public class PublishTest {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(188, picker.requestCode);
         assertNotNull(activity.getPackageManager().resolveActivity(picker.intent, 0));
-        Robolectric.buildActivity(PictureSelectorActivity.class, picker.intent).setup();
 
         File video = folder.newFile("dance.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        LocalMedia media = new LocalMedia();
-        media.setPath(video.getAbsolutePath());
-        media.setRealPath(video.getAbsolutePath());
-        activity.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        ProviderInfo media = new ProviderInfo();
+        media.authority = "media";
+        Robolectric.buildContentProvider(DeviceVideos.class).create(media).get().path = video.getAbsolutePath();
+        PictureSelectorActivity selector = Robolectric.buildActivity(PictureSelectorActivity.class, picker.intent).setup().get();
+        RecyclerView tiles = selector.findViewById(com.luck.picture.lib.R.id.picture_recycler);
+        View tile = row(tiles, 2, 1); // the camera tile comes first
+        click(tile.findViewById(com.luck.picture.lib.R.id.btnCheck));
+        click(selector.findViewById(com.luck.picture.lib.R.id.picture_tv_ok));
+        waitUntil("picked", selector::isFinishing);
+        activity.onActivityResult(188, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
         Thread.sleep(800); // PictureSelector takes no second call within 800 ms of real time
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         Intent player = shadowOf(activity).getNextStartedActivity();
-        assertEquals(video.getAbsolutePath(), player.getStringExtra("videoPath"));
+        assertEquals(PictureSelector.obtainMultipleResult(shadowOf(selector).getResultIntent()).get(0).getPath(), player.getStringExtra("videoPath"));
         assertNotNull(activity.getPackageManager().resolveActivity(player, 0));
         Robolectric.buildActivity(PictureVideoPlayActivity.class, player).setup();
 
@@ -150,5 +167,67 @@ public class PublishTest {
         waitUntil("confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         Path uploads = AppTestSupport.field(server, "uploads");
         assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(uploads.resolve("u1.mp4")));
+    }
+
+    /** The device's media library as the picker reads it: one video, and empty pages after the first. */
+    public static class DeviceVideos extends ContentProvider {
+        String path;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            String limit = args == null ? null : args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
+            if (limit != null && !limit.endsWith(" offset 0")) {
+                return cursor;
+            }
+            Map<String, Object> row = new HashMap<>();
+            row.put("_id", 1);
+            row.put("_data", path);
+            row.put("mime_type", "video/mp4");
+            row.put("width", 64);
+            row.put("height", 48);
+            row.put("duration", 3000);
+            row.put("_size", new File(path).length());
+            row.put("bucket_id", 7);
+            row.put("bucket_display_name", "Movies");
+            row.put("_display_name", "dance.mp4");
+            row.put("date_added", 1);
+            Object[] values = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                values[i] = row.get(projection[i]);
+            }
+            cursor.addRow(values);
+            return cursor;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return query(uri, projection, (Bundle) null, null);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }
