@@ -208,13 +208,7 @@ final class Store {
         if (byPhone(phone) != null) {
             throw new Refused("该手机号已注册，请直接登录");
         }
-        String code = codes.get(phone);
-        if (code == null) {
-            throw new Refused("请先获取验证码");
-        }
-        if (!code.equals(r.get("verifyCode"))) {
-            throw new Refused("验证码错误");
-        }
+        checkCode(r);
         User u = new User();
         u.id = newId();
         u.phone = phone;
@@ -248,12 +242,23 @@ final class Store {
         return o;
     }
 
+    private void checkCode(Req r) {
+        String code = codes.get(r.get("phone"));
+        if (code == null) {
+            throw new Refused("请先获取验证码");
+        }
+        if (!code.equals(r.get("verifyCode"))) {
+            throw new Refused("验证码错误");
+        }
+    }
+
     synchronized Object resetPassword(Req r) {
         need(r, "phone", "password");
         User u = byPhone(r.get("phone"));
         if (u == null) {
             throw new Refused("该手机号未注册");
         }
+        checkCode(r);
         u.password = r.get("password");
         return "密码修改成功";
     }

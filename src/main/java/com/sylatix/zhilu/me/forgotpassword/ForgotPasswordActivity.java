@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.sylatix.zhilu.R;
 import com.sylatix.zhilu.base.main.BaseActitity;
 import com.sylatix.zhilu.base.utils.ActivityCollector;
+import com.sylatix.zhilu.base.utils.ViewVibration;
 import com.sylatix.zhilu.me.register.ClearEditText;
 import com.sylatix.zhilu.me.resetpassword.ResetPasswordActivity;
 
@@ -62,8 +63,13 @@ public class ForgotPasswordActivity extends BaseActitity implements ForgotPasswo
                 forgotPasswordPresenter.laoderCode(forgotPhoneEd,forgotcodeTv,forgotCodeEd);
                 break;
             case R.id.forgot_dengluBtn:
+                if (forgotCodeEd.getText().toString().equals("")) {
+                    ViewVibration.SetViewVibration(this, forgotCodeEd);
+                    break;
+                }
                 intent=new Intent(ForgotPasswordActivity.this,ResetPasswordActivity.class);
                 intent.putExtra("phone",forgotPhoneEd.getText().toString());
+                intent.putExtra("verifyCode",forgotCodeEd.getText().toString());
                 startActivity(intent);
                 break;
         }

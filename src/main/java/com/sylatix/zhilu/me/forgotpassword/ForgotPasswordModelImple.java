@@ -108,7 +108,7 @@ public class ForgotPasswordModelImple implements ForgotPasswordModel {
                     @Override
                     public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                         throwable.printStackTrace();
-
+                        ToastUtils.showToast(activity, "服务器开小差啦~");
                     }
                 });
     }

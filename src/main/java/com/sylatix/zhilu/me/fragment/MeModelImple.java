@@ -67,6 +67,7 @@ public class MeModelImple implements MeModel {
                     public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                         //网络请求失败
                         throwable.printStackTrace();
+                        ToastUtils.showToast(activity, "服务器开小差啦~");
                     }
                 });
     }

@@ -84,6 +84,7 @@ public class LoginModelImple implements LoginModel {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
+                ToastUtils.showToast(activity, "服务器开小差啦~");
                 DialogUtils.closeDIalogMenu();
             }
         });

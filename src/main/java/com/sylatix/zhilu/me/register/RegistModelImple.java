@@ -99,6 +99,7 @@ public class RegistModelImple implements RegistModel{
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
+                ToastUtils.showToast(activity,"服务器开小差啦~");
             }
         });
     }

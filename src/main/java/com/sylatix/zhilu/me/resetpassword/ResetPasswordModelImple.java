@@ -39,6 +39,7 @@ public class ResetPasswordModelImple implements ResetPasswordModel{
         try {
             jsonObject.put("phone",phone);
             jsonObject.put("password",resetCodeEd.getText().toString());
+            jsonObject.put("verifyCode",activity.getIntent().getStringExtra("verifyCode"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -126,4 +126,24 @@ public class LoginActivityTest {
         AppTestSupport.waitUntil("login with the new password", again::isFinishing);
         assertTrue(!SharedPreferenceUtil.getValue(context, "userId", "").isEmpty());
     }
+
+    @Test
+    public void resetGoesOnOnlyWithTheSentCode() throws Exception {
+        AppTestSupport.signUpAndIn(context, server, "13911110005", "old");
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        ((EditText) forgot.findViewById(R.id.forgot_phoneEd)).setText("13911110005");
+        click(forgot.findViewById(R.id.forgot_dengluBtn));
+        assertEquals(null, shadowOf(forgot).getNextStartedActivity());
+
+        click(forgot.findViewById(R.id.forgotcodeTv));
+        AppTestSupport.waitUntil("code sent", () -> server.verifyCode("13911110005") != null);
+        ((EditText) forgot.findViewById(R.id.forgot_codeEd)).setText("0" + server.verifyCode("13911110005"));
+        click(forgot.findViewById(R.id.forgot_dengluBtn));
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, shadowOf(forgot).getNextStartedActivity()).setup().get();
+        ((EditText) reset.findViewById(R.id.reset_phoneEd)).setText("new1");
+        ((EditText) reset.findViewById(R.id.reset_codeEd)).setText("new1");
+        click(reset.findViewById(R.id.reset_dengluBtn));
+        AppTestSupport.waitUntil("wrong code refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!reset.isFinishing());
+    }
 }
