@@ -669,9 +669,9 @@ public class HomeFragment extends BaseFragment implements TabClickListener, Home
     @Override
     public void commSouLister(DongTaiBean result) {
         List<DongTaiBean.DataBean> data = result.getData();
-        // A search with no hits keeps the current replies instead of clearing the list.
+        // A search with no hits clears the list.
         if (data == null || data.isEmpty()) {
-
+            reTieAdapter.shuaxinValues(new ArrayList<>());
         } else {
             reTieAdapter.shuaxinValues(data);
         }

@@ -105,20 +105,21 @@ public class HometieziAdapter extends RecyclerView.Adapter<HometieziAdapter.Comm
             Glide.with(mContext).load(userInfoDTO.getAvatar()).placeholder(R.mipmap.app_name).error(R.mipmap.app_name)
                     .centerCrop().into(holder.commToutiaoTouxiang);
             holder.commToutiaoName.setText(userInfoDTO.getNickname());
-            // Runs only when userInfoDTO is present, but still calls postInfoDTO without a null
-            // check.
-            holder.commToutiaoTime.setText(postInfoDTO.getCreateTime());
+            if (postInfoDTO != null) {
+                holder.commToutiaoTime.setText(postInfoDTO.getCreateTime());
+            }
         }
-        // When circleDTO is null, the circle name left from a recycled row's earlier bind stays on
-        // screen.
+        // Without circle info the name is cleared, so a recycled row shows no earlier post's circle.
         if (circleDTO!=null){
             holder.comm_huati.setText(circleDTO.getCircleName());
+        }else {
+            holder.comm_huati.setText("");
         }
         if (dataBean != null) {
             holder.commTiezipinglun.setText("" + dataBean.getCommentNum());
             holder.commTiezidianzanTv.setText("" + dataBean.getClickNum());
-            // The like icon and click handler are set only when the state is non-null; other
-            // states keep what a recycled row had before.
+            // The like icon and click handler are set only when the state is non-null; without a
+            // state the row takes no like taps, so a recycled row does not act for an earlier post.
             if (dataBean.getIsUserClick() != null) {
                 String state = dataBean.getIsUserClick();
                 if (state.equals("0")) {
@@ -173,6 +174,8 @@ public class HometieziAdapter extends RecyclerView.Adapter<HometieziAdapter.Comm
                         }
                     }
                 });
+            } else {
+                holder.commTiezidianzanLin.setOnClickListener(null);
             }
             if (postInfoDTO != null) {
                 holder.commTiezititle.setText(postInfoDTO.getTitle());
@@ -196,19 +199,24 @@ public class HometieziAdapter extends RecyclerView.Adapter<HometieziAdapter.Comm
                     commTpAdapter.setOnSuItemListener(new CommTpAdapter.onSuItemListener() {
                         @Override
                         public void itemSu() {
-                            // Needs userInfoDTO non-null and onStickItemListener set.
-                            onStickItemListener.itemStick(postInfoDTO.getPid(), userInfoDTO.getNickname());
+                            // Needs onStickItemListener set.
+                            onStickItemListener.itemStick(postInfoDTO.getPid(), userInfoDTO == null ? null : userInfoDTO.getNickname());
                         }
                     });
+                } else {
+                    // A post without pictures: no grid from a recycled row's earlier post.
+                    holder.commToutiaoRecy.setAdapter(null);
                 }
             }
         }
-        // A row tap passes the pid and author nickname; it throws if either DTO is null or no
-        // listener is set.
+        // A row tap passes the pid and author nickname; without post info there is nothing to open,
+        // and it throws if no listener is set.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onStickItemListener.itemStick(postInfoDTO.getPid(), userInfoDTO.getNickname());
+                if (postInfoDTO != null) {
+                    onStickItemListener.itemStick(postInfoDTO.getPid(), userInfoDTO == null ? null : userInfoDTO.getNickname());
+                }
             }
         });
     }

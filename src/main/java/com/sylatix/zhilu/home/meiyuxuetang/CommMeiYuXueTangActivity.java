@@ -99,8 +99,8 @@ public class CommMeiYuXueTangActivity extends BaseActitity implements CommMeiYuX
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Colouring the status bar needs API 21; the light-status-bar flag switches its icons to
-        // dark so they stay visible on white, though that flag only has an effect from API 23.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        // dark so they stay visible on white, and that flag only has an effect from API 23.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -3,6 +3,7 @@ package com.sylatix.zhilu.home.commmeiyu;
 import static com.sylatix.zhilu.AppTestSupport.row;
 import static com.sylatix.zhilu.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylatix.zhilu.AppTestSupport;
 import com.sylatix.zhilu.R;
+import com.sylatix.zhilu.base.utils.HttpUtils;
 import com.sylatix.zhilu.home.commmeiyu.commliebiao.CommListActivity;
 import com.sylatix.zhilu.home.commmeiyu.details.SylaTixDetailsActivity;
 import com.sylatix.zhilu.home.commmeiyu.jinengdasai.JiNengDaSaiActivity;
@@ -103,6 +106,16 @@ public class CommMeiYuTest {
             row(screen.findViewById((int) s[3]), (int) s[4], 0);
             assertEquals(WebActivity.class.getName(), tapBanner(screen, (int) s[2]).getComponent().getClassName());
         }
+    }
+
+    /** A link tapped in the page: the server's own pages load in place, any other page opens in the browser. */
+    public static void outsideLinksOpenInTheBrowser(Activity screen, WebView page) {
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(page, HttpUtils.getServer() + "/app/page/growth"));
+        assertTrue(client.shouldOverrideUrlLoading(page, "https://www.example.org/art"));
+        Intent browser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.org/art", browser.getDataString());
     }
 
     private CommMeiYuActivity hub() {
@@ -195,6 +208,13 @@ public class CommMeiYuTest {
     }
 
     @Test
+    public void searchWithNoMatchesLeavesNoOldRows() {
+        JiNengDaSaiActivity contest = open(JiNengDaSaiActivity.class, tap(hub(), R.id.shequmeiyu_jinengdasai));
+        RecyclerView rows = searchFor(contest, R.id.jinengdasai_recycle, 6, R.id.jinengdasai_sousuo, "没有这个词");
+        waitUntil("no rows", () -> rows.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
     public void teachersSearchShowsMatches() {
         CommMeiYuJiangShiActivity teachers = open(CommMeiYuJiangShiActivity.class, tap(hub(), R.id.shequmeiyu_meiyujiangshi));
         RecyclerView rows = searchFor(teachers, R.id.meiyujiangshi_recycle, 7, R.id.meiyujiangshi_sousuo, "墨竹");
@@ -225,5 +245,15 @@ public class CommMeiYuTest {
         AppTestSupport.miniProgramAnswers("hello");
         assertEquals("javascript:Callback(\"hello\")", shadowOf(page).getLastLoadedUrl());
         assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
+    @Test
+    public void detailsOpenOutsideLinksInTheBrowser() {
+        CommMeiYuActivity hub = hub();
+        row(hub.findViewById(R.id.shequmeiyu_recycle), 6, 1).performClick();
+        SylaTixDetailsActivity details = open(SylaTixDetailsActivity.class, shadowOf(hub).getNextStartedActivity());
+        WebView page = details.findViewById(R.id.meiyudetail_conn);
+        waitUntil("details", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        outsideLinksOpenInTheBrowser(details, page);
     }
 }

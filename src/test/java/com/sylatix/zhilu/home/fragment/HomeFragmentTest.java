@@ -210,6 +210,20 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void aPostWithoutPicturesShowsNoPicturesOfTheRowsEarlierPost() {
+        openHome();
+        RecyclerView posts = main.findViewById(R.id.home_recycle_retie);
+        row(posts, 3, 0);
+        for (String word : new String[]{"楷书", "公园"}) {
+            shadowOf(main).receiveResult(tap(R.id.home_sousuo), 1002, new Intent().putExtra("result", word));
+            waitUntil(word, () -> posts.getAdapter().getItemCount() == 1 && ((TextView) row(posts, 1, 0)
+                    .findViewById(R.id.comm_tiezititle)).getText().toString().contains(word));
+        }
+        RecyclerView.Adapter<?> grid = ((RecyclerView) row(posts, 1, 0).findViewById(R.id.comm_toutiao_recy)).getAdapter();
+        assertTrue(grid == null || grid.getItemCount() == 0);
+    }
+
+    @Test
     public void loggedOutLikeOpensLoginAndSearchShowsMatchesInFeed() {
         openHome();
         RecyclerView posts = main.findViewById(R.id.home_recycle_retie);

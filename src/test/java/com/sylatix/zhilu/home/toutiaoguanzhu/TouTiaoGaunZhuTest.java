@@ -2,6 +2,7 @@ package com.sylatix.zhilu.home.toutiaoguanzhu;
 
 import static com.sylatix.zhilu.AppTestSupport.row;
 import static com.sylatix.zhilu.AppTestSupport.waitUntil;
+import static com.sylatix.zhilu.home.commmeiyu.CommMeiYuTest.outsideLinksOpenInTheBrowser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -129,6 +130,7 @@ public class TouTiaoGaunZhuTest {
         assertNull(shadowOf(details).getNextStartedActivity());
         AppTestSupport.miniProgramAnswers("ok");
         assertEquals("javascript:Callback(\"ok\")", shadowOf(page).getLastLoadedUrl());
+        outsideLinksOpenInTheBrowser(details, page);
 
         shadowOf(Looper.getMainLooper()).idle();
         details.findViewById(R.id.toutiaodetail_cloeIma).performClick();

@@ -55,10 +55,10 @@ public class CommListActivity extends BaseActitity implements CommListView, OnCo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             // setStatusBarColor only takes effect while the window draws the system bar
-            // backgrounds. Both calls need API 21, hence the version check.
+            // backgrounds. The light-status-bar flag needs API 23, hence the version check.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // Solid colors to set the status bar
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
@@ -116,6 +116,8 @@ public class CommListActivity extends BaseActitity implements CommListView, OnCo
         List<CommListBean> data = commMeiYu.getData();
         if(data != null && !data.isEmpty()){
             commListAdapter.shuaxinValues(data);
+        }else{
+            commListAdapter.shuaxinValues(new ArrayList<>());
         }
     }
 

@@ -29,6 +29,7 @@ import com.bumptech.glide.Glide;
 import com.sylatix.zhilu.R;
 import com.sylatix.zhilu.base.main.BaseActitity;
 import com.sylatix.zhilu.base.utils.HtmlFormat;
+import com.sylatix.zhilu.base.utils.HttpUtils;
 import com.sylatix.zhilu.base.utils.OnShareLinstenerr;
 import com.sylatix.zhilu.base.utils.TextUitls;
 import com.sylatix.zhilu.base.utils.WindowUtils;
@@ -79,7 +80,7 @@ public class SylaTixDetailsActivity extends BaseActitity implements MeiYuDetails
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(Build.VERSION.SDK_INT>=21){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(ContextCompat.getColor(SylaTixDetailsActivity.this,R.color.white));
             // 状态栏字体设置为深色，SYSTEM_UI_FLAG_LIGHT_STATUS_BAR 为SDK23增加
@@ -213,6 +214,10 @@ public class SylaTixDetailsActivity extends BaseActitity implements MeiYuDetails
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     startActivity(intent);
+                    return true;
+                } else if (!url.startsWith(HttpUtils.getServer() + "/")) {
+                    // 站外页面交给系统浏览器打开，不在带 Android 接口的 WebView 内加载
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return true;
                 } else {
                     return false;

@@ -98,7 +98,7 @@ public class JiNengDaSaiActivity extends BaseActitity implements JiNengDaSaiView
         super.onCreate(savedInstanceState);
         // The status bar colour and light status bar flag need API 21 and 23; on older devices the
         // default bar is left as is.
-        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             Window window=getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(this,R.color.white));
@@ -303,6 +303,8 @@ public class JiNengDaSaiActivity extends BaseActitity implements JiNengDaSaiView
         List<CommListBean>commListBeanLists=data.getData();
         if (commListBeanLists!=null&&!commListBeanLists.isEmpty()){
             jiNengDaSaiAdapter.shuaxinValues(commListBeanLists);
+        }else {
+            jiNengDaSaiAdapter.shuaxinValues(new ArrayList<>());
         }
     }
 

@@ -83,8 +83,8 @@ public class CommMeiYuJiangShiActivity extends BaseActitity implements CommMeiYu
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The white status bar with the light-status-bar flag gives dark icons that stay readable;
-        // below Lollipop the window keeps its default bar.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        // below API 23 the window keeps its default bar.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -213,9 +213,11 @@ public class CommMeiYuJiangShiActivity extends BaseActitity implements CommMeiYu
     @Override
     public void commSouLister(CommMeiYu commMeiYu) {
         List<CommListBean> data = commMeiYu.getData();
-        // An empty search result leaves the current articles showing instead of clearing the list.
+        // An empty search result clears the list.
         if (data != null && !data.isEmpty()) {
             meiYuJiangShiAdapter.shuaxinValues(data);
+        } else {
+            meiYuJiangShiAdapter.shuaxinValues(new ArrayList<>());
         }
     }
 

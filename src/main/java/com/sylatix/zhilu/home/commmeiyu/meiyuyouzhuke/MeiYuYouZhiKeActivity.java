@@ -104,7 +104,7 @@ public class MeiYuYouZhiKeActivity extends BaseActitity implements MeiYuYouZhiKe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 设置状态栏的图标，文字为黑色
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(ContextCompat.getColor(this,R.color.white));
 
@@ -285,6 +285,8 @@ public class MeiYuYouZhiKeActivity extends BaseActitity implements MeiYuYouZhiKe
         List<CommListBean> commListBeans=commMeiYu.getData();
         if (commListBeans!=null&&!commListBeans.isEmpty()){
             meiYuYouZhiKeAdapter.shuaxinValues(commListBeans);
+        }else {
+            meiYuYouZhiKeAdapter.shuaxinValues(new ArrayList<>());
         }
     }
 

@@ -3,7 +3,7 @@ package com.sylatix.zhilu.home.commmeiyu.xianshangmeishuguan;
 import com.sylatix.zhilu.beans.CommMeiYu;
 
 /**
- * Callback for search results; the activity refreshes its list only when they are non-empty.
+ * Callback for search results; the activity shows them in its list, an empty result as an empty list.
  */
 public interface OnXianShangMeiShuGuanSouListener {
     void commSouLister(CommMeiYu commMeiYu);

@@ -91,7 +91,7 @@ public class XianShangMeiShuGuanActivity extends BaseActitity implements XianSha
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             //设置状态栏颜色
@@ -321,11 +321,12 @@ public class XianShangMeiShuGuanActivity extends BaseActitity implements XianSha
     @Override
     public void commSouLister(CommMeiYu commMeiYu) {
         List<CommListBean> data = commMeiYu.getData();
-        // An empty or null search result keeps the current list on screen rather than clearing it.
+        // An empty or null search result clears the list.
         if (data != null && !data.isEmpty()) {
             xianShangMeiShuGuanAdapter.shuaxinValues(data);
             return;
         }
+        xianShangMeiShuGuanAdapter.shuaxinValues(new ArrayList<>());
     }
 
     @Override

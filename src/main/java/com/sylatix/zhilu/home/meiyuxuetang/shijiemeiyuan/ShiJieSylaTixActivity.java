@@ -123,9 +123,9 @@ public class ShiJieSylaTixActivity extends BaseActitity implements ShiJieSylaTix
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // On API 21 and up the status bar becomes white; the light-status-bar flag added in API 23
+        // On API 23 and up the status bar becomes white; the light-status-bar flag added in API 23
         // switches its icons to dark so they stay visible on white.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             // setStatusBarColor only takes effect when the window draws the system bar backgrounds
             // itself, so this flag is set first.
@@ -175,8 +175,7 @@ public class ShiJieSylaTixActivity extends BaseActitity implements ShiJieSylaTix
     }
 
     /**
-     * Search results replace the list only when the data is non-null and non-empty. An empty
-     * search therefore leaves the current items on screen.
+     * Search results replace the list; a null or empty result clears it.
      */
     @Override
     public void commSouLister(CommMeiYu commMeiYu) {
@@ -184,8 +183,10 @@ public class ShiJieSylaTixActivity extends BaseActitity implements ShiJieSylaTix
         if(commListBeans!=null){
             if(!commListBeans.isEmpty()){
                 xueTangTouTiaoAdapter.shuaxinValues(commListBeans);
+                return;
             }
         }
+        xueTangTouTiaoAdapter.shuaxinValues(new ArrayList<>());
     }
 
     /**

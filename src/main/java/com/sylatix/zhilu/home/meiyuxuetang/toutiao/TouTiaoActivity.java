@@ -118,9 +118,9 @@ public class TouTiaoActivity extends BaseActitity implements XueTangTouTiaoView,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Status bar colour and light icons need API 21 and 23 features; below 21 the default bar
+        // Status bar colour and light icons need API 21 and 23 features; below 23 the default bar
         // is kept.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
@@ -195,9 +195,11 @@ public class TouTiaoActivity extends BaseActitity implements XueTangTouTiaoView,
     @Override
     public void commSouSuoLister(CommMeiYu commMeiYu) {
         List<CommListBean> data = commMeiYu.getData();
-        // Empty or null search results leave the current list unchanged.
+        // Empty or null search results clear the list.
         if (data != null && !data.isEmpty()) {
             xueTangTouTiaoAdapter.shuaxinValues(data);
+        } else {
+            xueTangTouTiaoAdapter.shuaxinValues(new ArrayList<>());
         }
     }
 

@@ -75,9 +75,9 @@ public class XueTangJiangShiActivity extends BaseActitity implements XueTangJian
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Status bar colouring needs API 21. The light-status-bar flag makes the icons dark so
-        // they stay visible on the white bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        // Status bar colouring needs API 21, the light-status-bar flag API 23. The flag makes the
+        // icons dark so they stay visible on the white bar.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = getWindow().getDecorView();
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
@@ -270,9 +270,11 @@ public class XueTangJiangShiActivity extends BaseActitity implements XueTangJian
     @Override
     public void commSouLister(CommMeiYu commMeiYu) {
         List<CommListBean> data = commMeiYu.getData();
-        // An empty search result leaves the current articles showing instead of clearing the list.
+        // An empty search result clears the list.
         if (data != null && !data.isEmpty()) {
             meiYuJiangShiAdapter.shuaxinValues(data);
+        } else {
+            meiYuJiangShiAdapter.shuaxinValues(new ArrayList<>());
         }
     }
 

@@ -68,7 +68,7 @@ public class XueTangLieBiaoActivity extends BaseActitity implements XueTangLieBi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//设置状态栏颜色
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//设置状态栏颜色
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
@@ -151,6 +151,8 @@ public class XueTangLieBiaoActivity extends BaseActitity implements XueTangLieBi
         List<CommListBean> data = commMeiYu.getData();
         if (data !=null && !data.isEmpty()) {
             commListAdapter.shuaxinValues(data);
+        } else {
+            commListAdapter.shuaxinValues(new ArrayList<>());
         }
     }
 

@@ -29,6 +29,7 @@ import com.bumptech.glide.Glide;
 import com.sylatix.zhilu.R;
 import com.sylatix.zhilu.base.main.BaseActitity;
 import com.sylatix.zhilu.base.utils.HtmlFormat;
+import com.sylatix.zhilu.base.utils.HttpUtils;
 import com.sylatix.zhilu.base.utils.OnShareLinstenerr;
 import com.sylatix.zhilu.base.utils.TextUitls;
 import com.sylatix.zhilu.base.utils.TimerUtils;
@@ -76,7 +77,7 @@ public class TouTiaoDetailsActivity extends BaseActitity implements TouTiaoDetai
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
@@ -197,11 +198,14 @@ public class TouTiaoDetailsActivity extends BaseActitity implements TouTiaoDetai
         toutiaodetailConn.addJavascriptInterface(new JsInterface(), "Android");
         toutiaodetailConn.setWebViewClient(new WebViewClient() {
             @Override
-            //tel:链接交给拨号界面处理，其余在WebView内加载
+            //tel:链接交给拨号界面处理，站外页面交给系统浏览器，本站页面在WebView内加载
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     startActivity(intent);
+                    return true;
+                } else if (!url.startsWith(HttpUtils.getServer() + "/")) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return true;
                 } else {
                     return false;
