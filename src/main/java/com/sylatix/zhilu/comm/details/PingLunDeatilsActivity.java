@@ -210,10 +210,9 @@ public class PingLunDeatilsActivity extends BaseActitity implements PingLunDeati
 
     @Override
     public void shareLister(String string, SHARE_MEDIA Wechat, String title, String thumb, String desc) {
-        // The description is set from title, so the desc argument is never used.
         UMWeb web = new UMWeb(string);
         web.setTitle(title);
-        web.setDescription(title);
+        web.setDescription(desc);
         // With no thumbnail URL the app icon resource is shared instead, so the share card always
         // has an image.
         if (TextUitls.isEmpty(thumb)) {
@@ -306,7 +305,7 @@ public class PingLunDeatilsActivity extends BaseActitity implements PingLunDeati
 
     /**
      * The 10 ms delay runs the keyboard change after the current click is done handling. With
-     * hasFocus set to true the keyboard is toggled, so if it is already open this call closes it.
+     * hasFocus set to true the keyboard is shown, and stays open if it already is.
      */
     private void onFocusChange(final boolean hasFocus) {
         //开始注意boolean型，写为final才得以在内部类中使用
@@ -316,8 +315,8 @@ public class PingLunDeatilsActivity extends BaseActitity implements PingLunDeati
                 final boolean isOpen = hasFocus;
                 if (isOpen) {
                     pinglunEd.requestFocus();
-                    //切换软键盘的显示状态
-                    imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                    //显示软键盘
+                    imm.showSoftInput(pinglunEd, 0);
                 } else {
                     imm.hideSoftInputFromWindow(pinglunEd.getWindowToken(), 0); //强制隐藏键盘
                 }
@@ -426,8 +425,7 @@ public class PingLunDeatilsActivity extends BaseActitity implements PingLunDeati
     @Override
     public void OnDtaLister(DongTaiDetailsBean dongTaiDetailsBean) {
         // Every field below is read from the data object directly. A null getData() or
-        // getCircleDTO(), or a null getPostRedLike() at line 396, would throw here, while the
-        // click path at line 326 does check for null.
+        // getCircleDTO() would throw here; a null getPostRedLike() leaves the like icon as it is.
         dataBean = dongTaiDetailsBean.getData();
         productionId = dataBean.getId();
         name = dataBean.getPostName();
@@ -448,6 +446,8 @@ public class PingLunDeatilsActivity extends BaseActitity implements PingLunDeati
         pinglunHuati.setText(dataBean.getCircleDTO().getCircleName());
 
         state = dataBean.getPostRedLike();
+        if (state == null)
+            return;
 
         if (state.equals("00")) {
             pinglunTiezidianzan.setColorFilter(Color.parseColor("#aaaaaa"));

@@ -275,6 +275,9 @@ public class DtFaBuModelImple implements DtFaBuModel {
             requestParams.put("files", files);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtils.showToast(activity, "图片不存在");
+            DialogUtils.closeDIalogMenu();
+            return;
         }
 
         HttpUtils.getClient().post(activity, "http://appapi.example/Api/postInfo/postProduction/upload", requestParams, new AsyncHttpResponseHandler() {

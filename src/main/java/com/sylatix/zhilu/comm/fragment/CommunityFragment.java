@@ -279,12 +279,11 @@ public class CommunityFragment extends BaseFragment implements TabClickListener,
     public void NoTuipicLister(TopicBean topicBean) {//加载非推荐话题
         List<Topic> data = topicBean.getData();
         List<Fragment> list = new ArrayList<>();
-        for (int i = 0; i < data.size(); i++) {
+        for (int i = 0; data != null && i < data.size(); i++) {
             PicTabFragment picTabFragment = PicTabFragment.newInstance(data.get(i).getId());
             list.add(picTabFragment);
         }
-        // Uses the activity's fragment manager, not getChildFragmentManager().
-        ToptabAdapter toptabAdapter = new ToptabAdapter(getActivity().getSupportFragmentManager(), list, data);
+        ToptabAdapter toptabAdapter = new ToptabAdapter(getChildFragmentManager(), list, data);
         commViewpager.setAdapter(toptabAdapter);
         // Keeps two pages on each side of the current one alive.
         commViewpager.setOffscreenPageLimit(2);

@@ -102,6 +102,7 @@ public class MyTieZiActivity extends BaseActitity implements MyTieZiView, OnRefr
         if (index==1){
             if (dataBeans.size()==0){
                 mytieziZhanwei.setVisibility(View.VISIBLE);
+                myTieZiAdapter.ClearValues();
             }else {
                 mytieziZhanwei.setVisibility(View.GONE);
                 myTieZiAdapter.shuaxinValues(dataBeans);

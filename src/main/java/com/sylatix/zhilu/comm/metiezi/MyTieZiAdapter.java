@@ -90,7 +90,9 @@ public class MyTieZiAdapter extends RecyclerView.Adapter<MyTieZiAdapter.Commtiez
                     .centerCrop()
                     .into(holder.commToutiaoTouxiang);
             holder.commToutiaoName.setText(userInfoDTO.getNickname());
-            holder.commToutiaoTime.setText(postInfoDTO.getCreateTime());
+            if (postInfoDTO!=null){
+                holder.commToutiaoTime.setText(postInfoDTO.getCreateTime());
+            }
         }
         if (circleDTO!=null){
             holder.comm_huati.setText(circleDTO.getCircleName());
@@ -143,6 +145,8 @@ public class MyTieZiAdapter extends RecyclerView.Adapter<MyTieZiAdapter.Commtiez
 
                     }
                 });
+            }else {
+                holder.commTiezidianzanLin.setOnClickListener(null);
             }
             if (postInfoDTO!=null){
                 holder.commTiezititle.setText(postInfoDTO.getTitle());
@@ -163,9 +167,11 @@ public class MyTieZiAdapter extends RecyclerView.Adapter<MyTieZiAdapter.Commtiez
                     commTpAdapter.setOnSuItemListener(new CommTpAdapter.onSuItemListener() {
                         @Override
                         public void itemSu() {
-                            onStickItemListener.itemStick(postInfoDTO.getPid(),userInfoDTO.getNickname());
+                            onStickItemListener.itemStick(postInfoDTO.getPid(),userInfoDTO!=null?userInfoDTO.getNickname():null);
                         }
                     });
+                }else {
+                    holder.commToutiaoRecy.setAdapter(null);
                 }
             }
         }
@@ -173,7 +179,9 @@ public class MyTieZiAdapter extends RecyclerView.Adapter<MyTieZiAdapter.Commtiez
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onStickItemListener.itemStick(postInfoDTO.getPid(),userInfoDTO.getNickname());
+                if (postInfoDTO!=null){
+                    onStickItemListener.itemStick(postInfoDTO.getPid(),userInfoDTO!=null?userInfoDTO.getNickname():null);
+                }
             }
         });
 
@@ -184,10 +192,10 @@ public class MyTieZiAdapter extends RecyclerView.Adapter<MyTieZiAdapter.Commtiez
                     @Override
                     public void onSucces() {
                         // 删除帖子
-                        myTieZiPresenter.deleteValues(dataBeanList.get(position).getPostInfoDTO().getPid(), new OnSuccesListener() {
+                        myTieZiPresenter.deleteValues(dataBean.getPostInfoDTO().getPid(), new OnSuccesListener() {
                             @Override
                             public void onSucces() {
-                                dataBeanList.remove(position);
+                                dataBeanList.remove(dataBean);
                                 notifyDataSetChanged();
                             }
                         });

@@ -99,8 +99,9 @@ public class CommtieziAdapter extends RecyclerView.Adapter<CommtieziAdapter.Comm
         if (userInfoDTO != null) {
             Glide.with(mContext).load(userInfoDTO.getAvatar()).placeholder(R.mipmap.app_name).error(R.mipmap.app_name).centerCrop().into(holder.commToutiaoTouxiang);
             holder.commToutiaoName.setText(userInfoDTO.getNickname());
-            // Read from postInfoDTO without a null check, so a user without post info throws here.
-            holder.commToutiaoTime.setText(postInfoDTO.getCreateTime());
+            if (postInfoDTO != null) {
+                holder.commToutiaoTime.setText(postInfoDTO.getCreateTime());
+            }
         }
         if (circleDTO != null) {
             holder.comm_huati.setText(circleDTO.getCircleName());
@@ -109,6 +110,7 @@ public class CommtieziAdapter extends RecyclerView.Adapter<CommtieziAdapter.Comm
         if (dataBean != null) {
             holder.commTiezipinglun.setText(dataBean.getCommentNum() + "");
             holder.commTiezidianzanTv.setText(dataBean.getClickNum() + "");
+            holder.commTiezidianzanLin.setOnClickListener(null);
             if (dataBean.getIsUserClick() != null) {
                 final String state = dataBean.getIsUserClick();
                 if (!TextUitls.isEmpty(state)) {
@@ -121,8 +123,8 @@ public class CommtieziAdapter extends RecyclerView.Adapter<CommtieziAdapter.Comm
                         isLike = true;
                         holder.commTiezidianzan.setColorFilter(Color.parseColor("#FF5C5C"));
                     }
-                    // The listener is set only when the state is non-empty, so a recycled row can
-                    // keep the previous post's handler.
+                    // The listener is set only when the state is non-empty; a row without one keeps
+                    // the null set above, not a recycled row's earlier handler.
                     holder.commTiezidianzanLin.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -194,16 +196,20 @@ public class CommtieziAdapter extends RecyclerView.Adapter<CommtieziAdapter.Comm
                         @Override
                         public void itemSu() {
                             // Image taps open the same target as tapping the row.
-                            onStickItemListener.itemStick(postInfoDTO.getPid(), userInfoDTO.getNickname());
+                            onStickItemListener.itemStick(postInfoDTO.getPid(), userInfoDTO != null ? userInfoDTO.getNickname() : null);
                         }
                     });
+                } else {
+                    holder.commToutiaoRecy.setAdapter(null);
                 }
             }
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onStickItemListener.itemStick(postInfoDTO.getPid(), userInfoDTO.getNickname());
+                if (postInfoDTO != null) {
+                    onStickItemListener.itemStick(postInfoDTO.getPid(), userInfoDTO != null ? userInfoDTO.getNickname() : null);
+                }
             }
         });
     }

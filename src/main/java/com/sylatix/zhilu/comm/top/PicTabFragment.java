@@ -122,7 +122,9 @@ public class PicTabFragment extends Fragment implements OnRefreshListener, OnLoa
     public void CommunityLister(DongTaiBean bean) {
         List<DongTaiBean.DataBean> bean_data = bean.getData();
         if (bean_data == null || bean_data.isEmpty()) {
-            commZhanwei.setVisibility(View.VISIBLE);
+            if (index == 1) {
+                commZhanwei.setVisibility(View.VISIBLE);
+            }
         } else {
             commZhanwei.setVisibility(View.GONE);
             if (index == 1) {

@@ -4,6 +4,7 @@ import static com.sylatix.zhilu.AppTestSupport.waitUntil;
 import static com.sylatix.zhilu.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.Arrays;
 
 import stubserver.ZhiluServer;
@@ -51,7 +53,7 @@ public class MyPostsTest {
     public void onlyMinePagedAndDeleteLeavesEveryList() throws Exception {
         String me = AppTestSupport.signUpAndIn(RuntimeEnvironment.getApplication(), server, "13900000006", "abc123");
         for (int i = 1; i <= 11; i++) {
-            CommTests.makePost(server, me, "我的帖" + i, "2", null);
+            CommTests.makePost(server, me, "我的帖" + i, "2", i == 1 ? new File("stubs/stubserver/img/cover.png") : null);
         }
         MainActivity main = CommTests.openTab(R.id.main_tab_me);
         click(main.findViewById(R.id.me_tiezi_lin));
@@ -63,6 +65,10 @@ public class MyPostsTest {
         waitUntil("second page", () -> list.getAdapter().getItemCount() == 11);
         assertEquals(Arrays.asList("我的帖11", "我的帖1"), Arrays.asList(
                 CommTests.texts(list, R.id.comm_tiezititle).get(0), CommTests.texts(list, R.id.comm_tiezititle).get(10)));
+        RecyclerView.ViewHolder recycled = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(recycled, 10); // the pictured post
+        list.getAdapter().bindViewHolder(recycled, 0);
+        assertNull(((RecyclerView) recycled.itemView.findViewById(R.id.comm_toutiao_recy)).getAdapter());
 
         RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(first, 0);
