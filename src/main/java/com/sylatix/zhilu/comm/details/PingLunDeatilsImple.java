@@ -81,6 +81,7 @@ public class PingLunDeatilsImple implements PingLunDeatilsModel {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
+                ToastUtils.showToast(activity, "服务器开小差啦~");
             }
 
 

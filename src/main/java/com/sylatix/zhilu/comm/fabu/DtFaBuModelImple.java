@@ -300,6 +300,7 @@ public class DtFaBuModelImple implements DtFaBuModel {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
+                ToastUtils.showToast(activity, "服务器开小差啦~");
                 DialogUtils.closeDIalogMenu();
             }
         });
@@ -325,6 +326,7 @@ public class DtFaBuModelImple implements DtFaBuModel {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(activity, "服务器开小差啦~");
                 }
             }
 

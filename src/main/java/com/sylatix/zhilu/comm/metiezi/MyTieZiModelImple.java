@@ -52,12 +52,14 @@ public class MyTieZiModelImple implements MyTieZiModel {
                             DialogUtils.closeDIalogMenu();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showToast(activity, "服务器开小差啦~");
                             DialogUtils.closeDIalogMenu();
                         }
                     }
                     @Override
                     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                         error.printStackTrace();
+                        ToastUtils.showToast(activity, "服务器开小差啦~");
                         DialogUtils.closeDIalogMenu();
                     }
                 });

@@ -61,6 +61,7 @@ public class HomeFragmentImple implements HomeFragmentModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(activity, "服务器开小差啦~");
                 }
 
 

@@ -59,6 +59,7 @@ public class CommMeiYuXueTangImple  implements CommMeiYuXueTangModel{
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    ToastUtils.showToast(activity, "服务器开小差啦~");
                     DialogUtils.closeDIalogMenu();
 
                 }
@@ -141,9 +142,9 @@ public class CommMeiYuXueTangImple  implements CommMeiYuXueTangModel{
 
 
                 }catch (Exception e){
-                    // A parse failure here is only logged, so the listener gets no callback at
-                    // all.
+                    // A parse failure here shows a toast; the listener gets no callback.
                     e.printStackTrace();
+                    ToastUtils.showToast(activity, "服务器开小差啦~");
                 }
             }
 

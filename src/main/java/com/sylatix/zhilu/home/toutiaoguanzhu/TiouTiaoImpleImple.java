@@ -49,6 +49,7 @@ public class TiouTiaoImpleImple implements TiouTiaoModel {
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                 throwable.printStackTrace();
+                ToastUtils.showToast(activity, "服务器开小差啦~");
             }
         });
     }

@@ -47,6 +47,7 @@ public class MeiYuDetailsImple implements MeiYuDetailsModel {
                     DialogUtils.closeDIalogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(activity, "服务器开小差啦~");
                     DialogUtils.closeDIalogMenu();
                 }
 
@@ -55,6 +56,7 @@ public class MeiYuDetailsImple implements MeiYuDetailsModel {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
+                ToastUtils.showToast(activity, "服务器开小差啦~");
                 DialogUtils.closeDIalogMenu();
 
             }

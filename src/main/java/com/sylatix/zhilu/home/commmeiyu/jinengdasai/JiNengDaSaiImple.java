@@ -63,9 +63,10 @@ public class JiNengDaSaiImple implements JiNengDaSaiModel {
                             }
                             DialogUtils.closeDIalogMenu();
                         } catch (Exception e) {
-                            // A parse failure, or an exception thrown by the listener, lands here
-                            // and only closes the dialog; the caller gets no callback.
+                            // A parse failure, or an exception thrown by the listener, lands here,
+                            // closes the dialog and tells the user; the caller gets no callback.
                             e.printStackTrace();
+                            ToastUtils.showToast(activity, "服务器开小差啦~");
                             DialogUtils.closeDIalogMenu();
                         }
                     }

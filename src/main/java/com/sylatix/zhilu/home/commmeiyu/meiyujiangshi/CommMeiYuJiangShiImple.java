@@ -58,16 +58,17 @@ public class CommMeiYuJiangShiImple implements CommMeiYuJiangShiModel{
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(activity, "服务器开小差啦~");
                 }
 
 
             }
 
-            // Transport failures are only printed: no toast and no listener call, so the caller
-            // sees nothing.
+            // Transport failures show a toast but make no listener call.
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                 throwable.printStackTrace();
+                ToastUtils.showToast(activity, "服务器开小差啦~");
 
             }
         });

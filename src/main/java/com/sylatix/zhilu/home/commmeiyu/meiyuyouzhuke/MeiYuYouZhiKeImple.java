@@ -57,6 +57,7 @@ public class MeiYuYouZhiKeImple implements MeiYuYouZhiKeModel {
                     DialogUtils.closeDIalogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(activity, "服务器开小差啦~");
                     DialogUtils.closeDIalogMenu();
                 }
             }
@@ -148,6 +149,7 @@ public class MeiYuYouZhiKeImple implements MeiYuYouZhiKeModel {
                     DialogUtils.closeDIalogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(activity, "服务器开小差啦~");
                 }
                 DialogUtils.closeDIalogMenu();
             }

@@ -59,6 +59,7 @@ public class XueTangTouTiaoImple implements XueTangTouTiaoModel{
                     DialogUtils.closeDIalogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(activity, "服务器开小差啦~");
                     DialogUtils.closeDIalogMenu();
                 }
             }
@@ -149,6 +150,7 @@ public class XueTangTouTiaoImple implements XueTangTouTiaoModel{
                     DialogUtils.closeDIalogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(activity, "服务器开小差啦~");
                 }
                 // Closes the dialog after the try as well, so on success it is closed twice and on
                 // exception once.
@@ -187,6 +189,7 @@ public class XueTangTouTiaoImple implements XueTangTouTiaoModel{
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(activity, "服务器开小差啦~");
                 }
             }
 

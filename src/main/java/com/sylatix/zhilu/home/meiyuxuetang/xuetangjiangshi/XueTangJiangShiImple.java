@@ -54,9 +54,10 @@ public class XueTangJiangShiImple implements XueTangJiangShiModel {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }
                 } catch (Exception e) {
-                    // Parse or listener errors end here silently. The caller gets no callback in
+                    // Parse or listener errors end here with a toast. The caller gets no callback in
                     // that case.
                     e.printStackTrace();
+                    ToastUtils.showToast(activity, "服务器开小差啦~");
                 }
             }
 

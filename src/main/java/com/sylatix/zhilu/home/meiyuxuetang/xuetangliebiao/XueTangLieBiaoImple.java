@@ -58,6 +58,7 @@ public class XueTangLieBiaoImple implements XueTangLieBiaoModel {
                    DialogUtils.closeDIalogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(activity, "服务器开小差啦~");
                     DialogUtils.closeDIalogMenu();
                 }
             }
@@ -108,6 +109,7 @@ public class XueTangLieBiaoImple implements XueTangLieBiaoModel {
                     DialogUtils.closeDIalogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(activity, "服务器开小差啦~");
                 }
                 // Runs even after an exception, so the dialog always closes; on the success path
                 // it is closed twice.
