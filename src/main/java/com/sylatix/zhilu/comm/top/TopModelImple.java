@@ -57,6 +57,7 @@ public class TopModelImple implements TopModel {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
+                ToastUtils.showToast(activity, "服务器开小差啦~");
             }
         });
     }
