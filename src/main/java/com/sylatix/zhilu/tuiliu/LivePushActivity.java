@@ -237,8 +237,8 @@ public class LivePushActivity extends AppCompatActivity {
         }
 
 
-        // Window check: if the end time is not after now, a dialog that cannot be dismissed by
-        // touching outside offers only an exit. For example, an end at 10:00:00 with now at
+        // Window check: if the end time is not after now, a dialog that neither back nor a touch
+        // outside can dismiss offers only an exit. For example, an end at 10:00:00 with now at
         // 10:00:05 gives diff -5000 and blocks recording. Otherwise the user is asked whether to
         // start. If parsing throws, for example on a null endTime, no dialog appears and only the
         // push button can start.
@@ -251,6 +251,7 @@ public class LivePushActivity extends AppCompatActivity {
             long diff = date1.getTime() - date2.getTime();
             if (diff <= 0) {
                 new AlertDialog.Builder(LivePushActivity.this).setTitle("温馨提示：").setMessage("不在有效创作时间")
+                        .setCancelable(false)
                         .setPositiveButton("确定", wuxiaolistener).show().setCanceledOnTouchOutside(false);
             } else {
                 new AlertDialog.Builder(LivePushActivity.this).setTitle("温馨提示").setMessage("是否开始录制？")
@@ -307,7 +308,7 @@ public class LivePushActivity extends AppCompatActivity {
                             long diff = date1.getTime() - date2.getTime();
                             // Whole minutes left, truncated toward zero. For example, 15 min 59 s
                             // left gives 959000 ms and 15, so the fifteen-minute warning fires
-                            // anywhere in that minute. A diff between -59999 and 59999 ms gives 0,
+                            // anywhere in that minute. A diff under 60000 ms gives 0 or less,
                             // which triggers the time-up dialog.
                             long day = diff / (1000 * 60);
                             if (day == 15) {
@@ -323,11 +324,12 @@ public class LivePushActivity extends AppCompatActivity {
                                 }
                             }
 
-                            if (day == 0) {
+                            if (day <= 0) {
                                 if (linTimer) {
                                     linTimer = false;
                                     new AlertDialog.Builder(LivePushActivity.this).setTitle("温馨提示")
                                             .setMessage("创作时间已结束，是否退出？")
+                                            .setCancelable(false)
                                             .setPositiveButton("是", timelistener)
                                             .show().setCanceledOnTouchOutside(false);
                                 }
@@ -357,15 +359,16 @@ public class LivePushActivity extends AppCompatActivity {
 
     /**
      * Called from onDestroy. TimerTask.cancel returns true when it stops future runs; the second
-     * cancel and timer1.cancel run only when that first call returned false.
+     * cancel runs only when that first call returned false. timer1.cancel always runs, so the
+     * timer's thread ends with the screen.
      */
     public void stopTimer() {
         if (null != timerTask) {
             if (!timerTask.cancel()) {
                 timerTask.cancel();
-                timer1.cancel();
             }
         }
+        timer1.cancel();
     }
 
     /**

@@ -73,6 +73,7 @@ import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.commons.lang3.concurrent.BasicThreadFactory;
@@ -276,7 +277,7 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
                         isTuiliu = false;
                         // Resetting isPush re-arms initPush, so the next question's countdown can
                         // start a fresh push.
-                        isPush = true;
+                        isPush.set(true);
                         mAlivcLivePusher.stopPush();
                         stopPcm();
                     }
@@ -292,7 +293,7 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
                 }else {
                     if (isTuiliu){
                         isTuiliu = false;
-                        isPush = true;
+                        isPush.set(true);
                         mAlivcLivePusher.stopPush();
                         stopPcm();
                     }
@@ -512,8 +513,7 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
     }
 
     /**
-     * Cancels both countdowns and releases the voice player. A player that is not currently
-     * playing is left as is and not released here.
+     * Cancels both countdowns and releases the voice player, stopping it first if it is playing.
      */
     public void stopTimer() {
         if (countDownTimer != null) {
@@ -526,8 +526,10 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
             timerTask = null;
         }
 
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -667,7 +669,7 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
      * 切换摄像头与开始推流按钮的点击动作
      */
 
-    private boolean isPush = true;
+    private final AtomicBoolean isPush = new AtomicBoolean(true);
 
     View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
@@ -691,11 +693,10 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
                             mAlivcLivePusher.switchCamera();
                             break;
                         case R.id.push_button:
-                            if (isPush) {
-                                isPush = false;
+                            if (isPush.getAndSet(false)) {
                                 // A push starts only once the URL for the current question has
                                 // arrived. If it has not, isPush is still cleared and the button
-                                // does nothing until a stop resets it.
+                                // does nothing until a stop or the next question resets it.
                                 if (mAlivcLivePusher != null && mPushUrl != null) {
                                     if (mAsync) {
                                         mAlivcLivePusher.startPushAysnc(mPushUrl);
@@ -931,7 +932,7 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
                 push_time.setText("00:00");
                 if (isTuiliu) {
                     isTuiliu = false;
-                    isPush = true;
+                    isPush.set(true);
                     mAlivcLivePusher.stopPush();
                     stopPcm();
                 }
@@ -941,8 +942,7 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
     }
 
     private void initPush() {
-        if (isPush) {
-            isPush = false;
+        if (isPush.getAndSet(false)) {
             Log.d("nnnnnn", "555555" + mPushUrl);
             if (mAlivcLivePusher != null && mPushUrl != null) {
                 if (mAsync) {
@@ -965,6 +965,7 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
     protected void next() {
         stopTimer(); //停止播放音乐和计时
         indexpager++; //试题数
+        isPush.set(true); //每道题都可重新推流
         // An empty or not-yet-loaded list only cancels the timers.
         if (tikuList == null ||tikuList.isEmpty()) {
             return;
@@ -995,7 +996,7 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
             if ("完成".equals(xiaohuapluh_btn.getText().toString())) {
                 if (isTuiliu){
                     isTuiliu = false;
-                    isPush = true;
+                    isPush.set(true);
                     mAlivcLivePusher.stopPush();
                     stopPcm();
                 }
@@ -1053,8 +1054,7 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
 
     //播放题目语音
     protected void play(String path, final int jieshutime) {
-        // A new player is created per question. stopTimer only releases the previous one if it is
-        // still playing.
+        // A new player is created per question. stopTimer releases the previous one.
         mediaPlayer = new MediaPlayer();                    //实例化空对象
         try {
             mediaPlayer.setDataSource(path);        //设置音频地址
@@ -1063,7 +1063,7 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {  //监听准备状态
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    mediaPlayer.start();
+                    mp.start();
                 }
             });
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

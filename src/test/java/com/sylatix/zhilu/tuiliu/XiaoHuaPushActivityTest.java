@@ -24,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 
 import stubserver.ZhiluServer;
 
@@ -64,5 +66,47 @@ public class XiaoHuaPushActivityTest {
         next.performClick();
         assertTrue(exam.isFinishing());
         assertEquals(3, shadowOf(exam).getResultIntent().getStringArrayListExtra("testId").size());
+    }
+
+    @Test
+    public void aPressOfThePushButtonBeforeTheAddressHasComeLeavesTheNextQuestionPushing() throws Exception {
+        String userId = AppTestSupport.signUpAndIn(RuntimeEnvironment.getApplication(), server, "13900000113", "abc123");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), XiaoHuaPushActivity.class)
+                .putExtra("cid", "1").putExtra("uid", userId).putExtra("phone", "13900000113").putExtra("type", "1");
+        ActivityController<XiaoHuaPushActivity> controller = Robolectric.buildActivity(XiaoHuaPushActivity.class, open).create();
+        XiaoHuaPushActivity exam = controller.get();
+        exam.findViewById(R.id.push_button).performClick(); // answered on a pool thread, before any address has come
+        while (!"false".equals(String.valueOf((Object) field(exam, "isPush")))) {
+            Thread.sleep(5);
+        }
+        controller.start().resume().visible();
+        AppTestSupport.waitUntil("the first push address", () -> field(exam, "mPushUrl") != null);
+
+        exam.findViewById(R.id.xiaohuapluh_btn).performClick();
+        AppTestSupport.waitUntil("the second push address", () -> String.valueOf((Object) field(exam, "mPushUrl")).endsWith("_802"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100)); // voice 1 s, lead-in 3 s
+        AlivcLivePusher pusher = field(exam, "mAlivcLivePusher");
+        assertTrue(pusher.isPushing());
+        assertTrue(pusher.getPushUrl().endsWith("_802"));
+    }
+
+    @Test
+    public void skippingWhileThePromptPreparesPushesTheNextQuestionAfterItsPromptAndLeadIn() throws Exception {
+        // prompts take 0.5 s to prepare, and a player used in the wrong state fails as on a device
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 500));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
+        String userId = AppTestSupport.signUpAndIn(RuntimeEnvironment.getApplication(), server, "13900000114", "abc123");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), XiaoHuaPushActivity.class)
+                .putExtra("cid", "1").putExtra("uid", userId).putExtra("phone", "13900000114").putExtra("type", "1");
+        XiaoHuaPushActivity exam = Robolectric.buildActivity(XiaoHuaPushActivity.class, open).setup().get();
+        AppTestSupport.waitUntil("the first prompt", () -> field(exam, "mediaPlayer") != null);
+
+        exam.findViewById(R.id.xiaohuapluh_btn).performClick();
+        AppTestSupport.waitUntil("the second push address", () -> String.valueOf((Object) field(exam, "mPushUrl")).endsWith("_802"));
+        AlivcLivePusher pusher = field(exam, "mAlivcLivePusher");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000)); // preparing 0.5 s, voice 1 s, lead-in 3 s
+        assertFalse(pusher.isPushing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(pusher.isPushing());
     }
 }

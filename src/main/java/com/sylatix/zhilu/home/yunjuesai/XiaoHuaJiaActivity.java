@@ -30,6 +30,7 @@ import butterknife.OnClick;
 
 import com.sylatix.zhilu.R;
 import com.sylatix.zhilu.base.main.BaseActitity;
+import com.sylatix.zhilu.base.utils.HttpUtils;
 import com.sylatix.zhilu.base.utils.SharedPreferenceUtil;
 import com.sylatix.zhilu.tuiliu.XiaoHuaPushActivity;
 
@@ -122,9 +123,11 @@ public class XiaoHuaJiaActivity extends BaseActitity {
             try {
                 if (mUploadMessageLollipop != null) {
                     mUploadMessageLollipop.onReceiveValue(null);
+                    mUploadMessageLollipop = null;
                 }
                 if (mUploadMessage != null) {
                     mUploadMessage.onReceiveValue(null);
+                    mUploadMessage = null;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -145,7 +148,7 @@ public class XiaoHuaJiaActivity extends BaseActitity {
 
         settings.setBuiltInZoomControls(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//https和http混合模式
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);//https页面不加载http内容
         }
         settings.setUseWideViewPort(true);  //将图片调整到适合WebView的大小
         settings.setLoadWithOverviewMode(true); // 缩放至屏幕的大小
@@ -166,6 +169,11 @@ public class XiaoHuaJiaActivity extends BaseActitity {
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     startActivity(intent);
+                    return true;
+                }
+                //其他站点的链接交给系统浏览器
+                if (!Uri.parse(HttpUtils.getServer()).getHost().equals(Uri.parse(url).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return true;
                 }
                 return false;

@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import com.sylatix.zhilu.R;
 import com.sylatix.zhilu.base.main.BaseActitity;
+import com.sylatix.zhilu.base.utils.HttpUtils;
 import com.sylatix.zhilu.base.utils.SharedPreferenceUtil;
 import com.sylatix.zhilu.base.utils.WindowUtils;
 import com.sylatix.zhilu.tuiliu.LivePushActivity;
@@ -131,9 +132,11 @@ public class YunJueSaiActivity extends BaseActitity {
             try {
                 if (mUploadMessageLollipop != null) {
                     mUploadMessageLollipop.onReceiveValue(null);
+                    mUploadMessageLollipop = null;
                 }
                 if (mUploadMessage != null) {
                     mUploadMessage.onReceiveValue(null);
+                    mUploadMessage = null;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -151,9 +154,9 @@ public class YunJueSaiActivity extends BaseActitity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setBuiltInZoomControls(true);
-        //设置android5.0以上可以加载http图片
+        //android5.0以上https页面不加载http内容
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //设置自适应屏幕
         webSettings.setUseWideViewPort(true);       //图片自适应
@@ -166,13 +169,17 @@ public class YunJueSaiActivity extends BaseActitity {
         webSettings.setAllowFileAccessFromFileURLs(false);  //禁止file协议页面读取其他本地文件
         webSettings.setAllowUniversalAccessFromFileURLs(false);//禁止file协议页面跨域访问
         yunjuesaiWebview.setWebChromeClient(new MyWebChromeClient());
-        //点击电话号码拨打电话
+        //点击电话号码拨打电话，其他站点的链接交给系统浏览器
         yunjuesaiWebview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     startActivity(intent);
+                    return true;
+                }
+                if (!Uri.parse(HttpUtils.getServer()).getHost().equals(Uri.parse(url).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     return true;
                 }
                 return false;

@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.alivc.live.pusher.AlivcLivePusher;
@@ -87,5 +89,18 @@ public class XiaoHuaJiaActivityTest {
         String js = shadowOf(page).getLastLoadedUrl();
         assertTrue(js, js.startsWith("javascript:_AppInterviewCallback(") && js.contains("pushType\\\":\\\"1")
                 && js.contains("[\\\"801\\\",\\\"802\\\",\\\"803\\\"]"));
+    }
+
+    @Test
+    public void linksToOtherSitesOpenInTheBrowserAndTheBridgePageTakesNoInsecureContent() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), XiaoHuaJiaActivity.class)
+                .putExtra("name", "小画家测评").putExtra("url", server.getBaseUrl() + "/page/exam");
+        XiaoHuaJiaActivity jia = Robolectric.buildActivity(XiaoHuaJiaActivity.class, open).setup().get();
+        WebView page = jia.findViewById(R.id.yunjuesai_webview);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(page, server.getBaseUrl() + "/page/exam"));
+        assertTrue(client.shouldOverrideUrlLoading(page, "https://www.example.com/news"));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(jia).getNextStartedActivity().getAction());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
     }
 }

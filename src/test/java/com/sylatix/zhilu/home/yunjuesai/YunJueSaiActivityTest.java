@@ -13,7 +13,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -88,6 +90,8 @@ public class YunJueSaiActivityTest {
                 && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog timeUp = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("创作时间已结束，是否退出？", ((TextView) timeUp.findViewById(android.R.id.message)).getText().toString());
+        timeUp.onBackPressed();
+        assertTrue(timeUp.isShowing()); // back leaves it: the push does not run on past the end time
         click(timeUp, DialogInterface.BUTTON_POSITIVE);
         assertFalse(pusher.isPushing());
         assertTrue(live.isFinishing());
@@ -97,6 +101,21 @@ public class YunJueSaiActivityTest {
         String js = shadowOf(page).getLastLoadedUrl();
         assertTrue(js, js.startsWith("javascript:AppPushCallback(") && js.contains("pushType\\\":\\\"1")
                 && js.contains("contestId\\\":\\\"1") && js.contains(userId));
+    }
+
+    @Test
+    public void linksToOtherSitesOpenInTheBrowserAndTheBridgePageTakesNoInsecureContent() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), YunJueSaiActivity.class)
+                .putExtra("name", "云决赛").putExtra("url", server.getBaseUrl() + "/page/cloudcontest");
+        YunJueSaiActivity contest = Robolectric.buildActivity(YunJueSaiActivity.class, open).setup().get();
+        WebView page = contest.findViewById(R.id.yunjuesai_webview);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(page, server.getBaseUrl() + "/page/contest"));
+        assertTrue(client.shouldOverrideUrlLoading(page, "https://www.example.com/news"));
+        Intent browser = shadowOf(contest).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.com/news", browser.getDataString());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
     }
 
     @Test
