@@ -107,8 +107,9 @@ public class LoginActivityTest {
         Intent next = shadowOf(loginActivity).getNextStartedActivity();
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class, next).setup().get();
         ((EditText) forgot.findViewById(R.id.forgot_phoneEd)).setText("13911110004");
+        String signUpCode = server.verifyCode("13911110004");
         click(forgot.findViewById(R.id.forgotcodeTv));
-        AppTestSupport.waitUntil("code sent", () -> server.verifyCode("13911110004") != null);
+        AppTestSupport.waitUntil("code sent", () -> !signUpCode.equals(server.verifyCode("13911110004")));
         ((EditText) forgot.findViewById(R.id.forgot_codeEd)).setText(server.verifyCode("13911110004"));
         click(forgot.findViewById(R.id.forgot_dengluBtn));
 
