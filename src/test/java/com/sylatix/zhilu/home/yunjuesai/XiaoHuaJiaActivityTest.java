@@ -12,12 +12,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.alivc.live.pusher.AlivcLivePusher;
 import com.sylatix.zhilu.AppTestSupport;
 import com.sylatix.zhilu.R;
+import com.sylatix.zhilu.home.commmeiyu.CommMeiYuTest;
 import com.sylatix.zhilu.tuiliu.XiaoHuaPushActivity;
 
 import java.time.Duration;
@@ -97,10 +97,7 @@ public class XiaoHuaJiaActivityTest {
                 .putExtra("name", "小画家测评").putExtra("url", server.getBaseUrl() + "/page/exam");
         XiaoHuaJiaActivity jia = Robolectric.buildActivity(XiaoHuaJiaActivity.class, open).setup().get();
         WebView page = jia.findViewById(R.id.yunjuesai_webview);
-        WebViewClient client = shadowOf(page).getWebViewClient();
-        assertFalse(client.shouldOverrideUrlLoading(page, server.getBaseUrl() + "/page/exam"));
-        assertTrue(client.shouldOverrideUrlLoading(page, "https://www.example.com/news"));
-        assertEquals(Intent.ACTION_VIEW, shadowOf(jia).getNextStartedActivity().getAction());
+        CommMeiYuTest.outsideLinksOpenInTheBrowser(jia, page);
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
     }
 }

@@ -15,7 +15,6 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,6 +25,7 @@ import com.sylatix.zhilu.AppTestSupport;
 import com.sylatix.zhilu.R;
 import com.sylatix.zhilu.base.utils.SharedPreferenceUtil;
 import com.sylatix.zhilu.base.utils.TimeDayUtil;
+import com.sylatix.zhilu.home.commmeiyu.CommMeiYuTest;
 import com.sylatix.zhilu.tuiliu.LivePushActivity;
 
 import java.lang.reflect.Method;
@@ -109,12 +109,7 @@ public class YunJueSaiActivityTest {
                 .putExtra("name", "云决赛").putExtra("url", server.getBaseUrl() + "/page/cloudcontest");
         YunJueSaiActivity contest = Robolectric.buildActivity(YunJueSaiActivity.class, open).setup().get();
         WebView page = contest.findViewById(R.id.yunjuesai_webview);
-        WebViewClient client = shadowOf(page).getWebViewClient();
-        assertFalse(client.shouldOverrideUrlLoading(page, server.getBaseUrl() + "/page/contest"));
-        assertTrue(client.shouldOverrideUrlLoading(page, "https://www.example.com/news"));
-        Intent browser = shadowOf(contest).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://www.example.com/news", browser.getDataString());
+        CommMeiYuTest.outsideLinksOpenInTheBrowser(contest, page);
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
     }
 
