@@ -46,11 +46,16 @@ public class XiaoHuaPushActivityTest {
         server.stop();
     }
 
+    /** Signs a new user up and in, and opens the exam of contest 1 for them. */
+    private Intent examFor(String phone) throws Exception {
+        String userId = AppTestSupport.signUpAndIn(RuntimeEnvironment.getApplication(), server, phone, "abc123");
+        return new Intent(RuntimeEnvironment.getApplication(), XiaoHuaPushActivity.class)
+                .putExtra("cid", "1").putExtra("uid", userId).putExtra("phone", phone).putExtra("type", "1");
+    }
+
     @Test
     public void theButtonStopsThePushSkipsToTheNextQuestionAndFinishesOnTheLast() throws Exception {
-        String userId = AppTestSupport.signUpAndIn(RuntimeEnvironment.getApplication(), server, "13900000112", "abc123");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), XiaoHuaPushActivity.class)
-                .putExtra("cid", "1").putExtra("uid", userId).putExtra("phone", "13900000112").putExtra("type", "1");
+        Intent open = examFor("13900000112");
         XiaoHuaPushActivity exam = Robolectric.buildActivity(XiaoHuaPushActivity.class, open).setup().get();
         AppTestSupport.waitUntil("the first push address", () -> field(exam, "mPushUrl") != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
@@ -70,9 +75,7 @@ public class XiaoHuaPushActivityTest {
 
     @Test
     public void aPressOfThePushButtonBeforeTheAddressHasComeLeavesTheNextQuestionPushing() throws Exception {
-        String userId = AppTestSupport.signUpAndIn(RuntimeEnvironment.getApplication(), server, "13900000113", "abc123");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), XiaoHuaPushActivity.class)
-                .putExtra("cid", "1").putExtra("uid", userId).putExtra("phone", "13900000113").putExtra("type", "1");
+        Intent open = examFor("13900000113");
         ActivityController<XiaoHuaPushActivity> controller = Robolectric.buildActivity(XiaoHuaPushActivity.class, open).create();
         XiaoHuaPushActivity exam = controller.get();
         exam.findViewById(R.id.push_button).performClick(); // answered on a pool thread, before any address has come
@@ -95,9 +98,7 @@ public class XiaoHuaPushActivityTest {
         // prompts take 0.5 s to prepare, and a player used in the wrong state fails as on a device
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 500));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
-        String userId = AppTestSupport.signUpAndIn(RuntimeEnvironment.getApplication(), server, "13900000114", "abc123");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), XiaoHuaPushActivity.class)
-                .putExtra("cid", "1").putExtra("uid", userId).putExtra("phone", "13900000114").putExtra("type", "1");
+        Intent open = examFor("13900000114");
         XiaoHuaPushActivity exam = Robolectric.buildActivity(XiaoHuaPushActivity.class, open).setup().get();
         AppTestSupport.waitUntil("the first prompt", () -> field(exam, "mediaPlayer") != null);
 
