@@ -26,6 +26,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Timer;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ZhiluServer;
@@ -58,6 +59,14 @@ public final class AppTestSupport {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Stops a code screen's countdown, whose timer thread would tick on for 60 s into later tests. */
+    public static void stopCountdown(Object model) {
+        Timer timer = field(model, "timer");
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */

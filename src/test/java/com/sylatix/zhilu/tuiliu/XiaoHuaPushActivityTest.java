@@ -101,6 +101,7 @@ public class XiaoHuaPushActivityTest {
         Intent open = examFor("13900000114");
         XiaoHuaPushActivity exam = Robolectric.buildActivity(XiaoHuaPushActivity.class, open).setup().get();
         AppTestSupport.waitUntil("the first prompt", () -> field(exam, "mediaPlayer") != null);
+        AppTestSupport.waitUntil("the first push address", () -> String.valueOf((Object) field(exam, "mPushUrl")).endsWith("_801"));
 
         exam.findViewById(R.id.xiaohuapluh_btn).performClick();
         AppTestSupport.waitUntil("the second push address", () -> String.valueOf((Object) field(exam, "mPushUrl")).endsWith("_802"));

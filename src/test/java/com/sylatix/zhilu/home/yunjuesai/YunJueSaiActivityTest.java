@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -76,7 +77,8 @@ public class YunJueSaiActivityTest {
         String address = started.intent.getStringExtra("url");
         assertTrue(address, address.startsWith("rtmp://") && address.endsWith("/live/1_" + userId));
 
-        LivePushActivity live = Robolectric.buildActivity(LivePushActivity.class, started.intent).setup().get();
+        ActivityController<LivePushActivity> liveScreen = Robolectric.buildActivity(LivePushActivity.class, started.intent).setup();
+        LivePushActivity live = liveScreen.get();
         SurfaceView preview = live.findViewById(R.id.preview_view);
         for (SurfaceHolder.Callback cb : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
             cb.surfaceCreated(preview.getHolder());
@@ -101,6 +103,7 @@ public class YunJueSaiActivityTest {
         String js = shadowOf(page).getLastLoadedUrl();
         assertTrue(js, js.startsWith("javascript:AppPushCallback(") && js.contains("pushType\\\":\\\"1")
                 && js.contains("contestId\\\":\\\"1") && js.contains(userId));
+        liveScreen.pause().stop().destroy(); // its clock ticks on its own thread until then, into later tests
     }
 
     @Test

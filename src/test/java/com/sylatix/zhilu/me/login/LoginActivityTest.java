@@ -1,6 +1,7 @@
 package com.sylatix.zhilu.me.login;
 
 import static com.sylatix.zhilu.AppTestSupport.click;
+import static com.sylatix.zhilu.AppTestSupport.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import stubserver.ZhiluServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +36,7 @@ public class LoginActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private ZhiluServer server;
+    private final List<ForgotPasswordActivity> forgotScreens = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -40,6 +45,9 @@ public class LoginActivityTest {
 
     @After
     public void tearDown() {
+        for (ForgotPasswordActivity forgot : forgotScreens) {
+            AppTestSupport.stopCountdown(field(field(forgot, "forgotPasswordPresenter"), "forgotPasswordModel"));
+        }
         server.stop();
     }
 
@@ -106,6 +114,7 @@ public class LoginActivityTest {
         click(loginActivity.findViewById(R.id.login_forgot));
         Intent next = shadowOf(loginActivity).getNextStartedActivity();
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class, next).setup().get();
+        forgotScreens.add(forgot);
         ((EditText) forgot.findViewById(R.id.forgot_phoneEd)).setText("13911110004");
         String signUpCode = server.verifyCode("13911110004");
         click(forgot.findViewById(R.id.forgotcodeTv));
@@ -132,12 +141,14 @@ public class LoginActivityTest {
     public void resetGoesOnOnlyWithTheSentCode() throws Exception {
         AppTestSupport.signUpAndIn(context, server, "13911110005", "old");
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        forgotScreens.add(forgot);
         ((EditText) forgot.findViewById(R.id.forgot_phoneEd)).setText("13911110005");
         click(forgot.findViewById(R.id.forgot_dengluBtn));
         assertEquals(null, shadowOf(forgot).getNextStartedActivity());
 
+        String signUpCode = server.verifyCode("13911110005");
         click(forgot.findViewById(R.id.forgotcodeTv));
-        AppTestSupport.waitUntil("code sent", () -> server.verifyCode("13911110005") != null);
+        AppTestSupport.waitUntil("code sent", () -> !signUpCode.equals(server.verifyCode("13911110005")));
         ((EditText) forgot.findViewById(R.id.forgot_codeEd)).setText("0" + server.verifyCode("13911110005"));
         click(forgot.findViewById(R.id.forgot_dengluBtn));
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, shadowOf(forgot).getNextStartedActivity()).setup().get();

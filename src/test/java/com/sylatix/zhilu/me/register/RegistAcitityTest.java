@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.ZhiluServer;
@@ -36,6 +38,7 @@ public class RegistAcitityTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private ZhiluServer server;
     private LoginActivity login;
+    private final List<RegistAcitity> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -45,12 +48,17 @@ public class RegistAcitityTest {
 
     @After
     public void tearDown() {
+        for (RegistAcitity regist : opened) {
+            AppTestSupport.stopCountdown(field(field(regist, "presenter"), "registModel"));
+        }
         server.stop();
     }
 
     private RegistAcitity openRegister() {
         click(login.findViewById(R.id.login_regist));
-        return Robolectric.buildActivity(RegistAcitity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        RegistAcitity regist = Robolectric.buildActivity(RegistAcitity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        opened.add(regist);
+        return regist;
     }
 
     private RegistAcitity register(String phone, String password) {
@@ -127,6 +135,7 @@ public class RegistAcitityTest {
         regist.rigistPhoneEd.setText("13922220003");
         click(regist.rigistcodeTv);
         AppTestSupport.waitUntil("countdown shows", () -> regist.rigistcodeTv.getText().toString().startsWith("重新发送"));
+        AppTestSupport.waitUntil("the code", () -> server.verifyCode("13922220003") != null);
         String first = server.verifyCode("13922220003");
         click(regist.rigistcodeTv);
         assertEquals("请勿多次发送验证码", ShadowToast.getTextOfLatestToast());
