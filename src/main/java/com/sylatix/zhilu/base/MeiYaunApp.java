@@ -10,12 +10,12 @@ import com.zxy.tiny.Tiny;
  */
 public class MeiYaunApp extends Application {
 
-    public static Context STROYCONTEXT;
+    public static Context appContext;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        STROYCONTEXT = getApplicationContext();
+        appContext = getApplicationContext();
         Tiny.getInstance().init(this);
     }
 }

@@ -12,7 +12,7 @@ public abstract class SpannableClickable extends ClickableSpan implements View.O
     private int textColor;
 
     public SpannableClickable() {
-        this.textColor = MeiYaunApp.STROYCONTEXT.getResources().getColor(DEFAULT_COLOR_ID);
+        this.textColor = MeiYaunApp.appContext.getResources().getColor(DEFAULT_COLOR_ID);
     }
     public SpannableClickable(int color) {
         this.textColor = color;
