@@ -12,7 +12,7 @@ public class ScreenUtils {
     /**
      * Screen width in px.
      */
-    public static int getWidth2(Activity activity) {
+    public static int getScreenWidth(Activity activity) {
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         return metrics.widthPixels;

@@ -111,7 +111,7 @@ public class YiJianPicAdapter  extends BaseAdapter {
             imageView = (ImageView) convertView.findViewById(R.id.pic_Ima);
             ImageView ima = (ImageView) convertView.findViewById(R.id.pic_deleteIma);
 
-            int screenW = ScreenUtils.getWidth2(acti);
+            int screenW = ScreenUtils.getScreenWidth(acti);
             // Cell side is one fifth of the screen width after 50dp is taken off; for example
             // 1080px wide at 3x density gives (1080-150)/5 = 186px.
             int size = (screenW - ScreenUtils.dip2px(acti,50)) / 5;
