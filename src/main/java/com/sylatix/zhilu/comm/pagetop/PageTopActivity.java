@@ -37,7 +37,7 @@ public class PageTopActivity extends BaseActitity implements PageTopView, OnPage
     @BindView(R.id.pagetop_recycle)
     RecyclerView pagetopRecycle;
     private List<Topic> topicList;
-    private PageTopPresenter dtFaBuPresenter;
+    private PageTopPresenter pageTopPresenter;
     private PageTopAdapter pageTopAdapter;
     private Intent intent;
 
@@ -55,13 +55,13 @@ public class PageTopActivity extends BaseActitity implements PageTopView, OnPage
         setContentView(R.layout.activity_page_top);
         ButterKnife.bind(this);
         topicList = new ArrayList<>();
-        dtFaBuPresenter = new PageTopPresenter(this);
+        pageTopPresenter = new PageTopPresenter(this);
         // The dialog stays up until TopicLister runs.
         DialogUtils.showDialogMenu2(PageTopActivity.this);
-        dtFaBuPresenter.loadTopic(this);
+        pageTopPresenter.loadTopic(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         pagetopRecycle.setLayoutManager(linearLayoutManager);
-        pageTopAdapter = new PageTopAdapter(PageTopActivity.this, topicList, dtFaBuPresenter);
+        pageTopAdapter = new PageTopAdapter(PageTopActivity.this, topicList, pageTopPresenter);
         pagetopRecycle.setAdapter(pageTopAdapter);
         pageTopAdapter.setOnStickItemListener(new PageTopAdapter.onStickItemListener() {
             @Override

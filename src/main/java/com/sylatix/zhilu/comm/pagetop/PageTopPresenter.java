@@ -4,19 +4,19 @@ package com.sylatix.zhilu.comm.pagetop;
  * Forwards view requests to the model, always passing the view's current Activity.
  */
 public class PageTopPresenter {
-    private PageTopView dtFaBuView;
-    private PagTopModel dtFaBuModel;
+    private PageTopView pageTopView;
+    private PagTopModel pageTopModel;
 
-    public PageTopPresenter(PageTopView dtFaBuView) {
-        this.dtFaBuView = dtFaBuView;
+    public PageTopPresenter(PageTopView pageTopView) {
+        this.pageTopView = pageTopView;
         // The model is created here, so it cannot be swapped in from outside.
-        dtFaBuModel = new PageTopModelImple();
+        pageTopModel = new PageTopModelImple();
     }
     public void TijiaoGuanZhu(String CircleId,String type,OnGuanZhuLinstenerr guanzhuLinstenerr) {
-        dtFaBuModel.loaderGuanZhu(dtFaBuView.getActivity(),CircleId,type,guanzhuLinstenerr);
+        pageTopModel.loaderGuanZhu(pageTopView.getActivity(),CircleId,type,guanzhuLinstenerr);
     }
     public void loadTopic(OnPageTopicListener onTopicListener){
-        dtFaBuModel.topicValues(dtFaBuView.getActivity(),onTopicListener);
+        pageTopModel.topicValues(pageTopView.getActivity(),onTopicListener);
     }
 
 }

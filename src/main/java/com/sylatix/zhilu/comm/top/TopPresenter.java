@@ -5,29 +5,29 @@ import com.sylatix.zhilu.comm.fragment.OnCommunityListener;
 
 public class TopPresenter {
 
-    private TopView dtFaBuView;
-    private TopModel dtFaBuModel;
+    private TopView topView;
+    private TopModel topModel;
 
-    public TopPresenter(TopView dtFaBuView) {
-        this.dtFaBuView = dtFaBuView;
-        dtFaBuModel = new TopModelImple();
+    public TopPresenter(TopView topView) {
+        this.topView = topView;
+        topModel = new TopModelImple();
     }
 
 
     public void loaderDongTai(int index, String s, OnTipTabListener onTipTabListener) {
-        dtFaBuModel.loaderMorendtShuju(dtFaBuView.getActivity(), index, s, onTipTabListener);
+        topModel.loaderMorendtShuju(topView.getActivity(), index, s, onTipTabListener);
     }
 
     public void TijiaoDianZan(String postId, OnDianZanLinstenerr onDianZanLinstenerr) {
-        dtFaBuModel.loaderDianZan(dtFaBuView.getActivity(), postId, onDianZanLinstenerr);
+        topModel.loaderDianZan(topView.getActivity(), postId, onDianZanLinstenerr);
     }
 
     public void QuXiaoDianZan(String postId,OnDianZanLinstenerr onDianZanLinstenerr)
     {
-        dtFaBuModel.loaderQuXiao(dtFaBuView.getActivity(),postId,onDianZanLinstenerr);
+        topModel.loaderQuXiao(topView.getActivity(),postId,onDianZanLinstenerr);
 
     }
     public void loaderMeiYuSousu(int i, String s, OnCommunityListener onCommunityListener) {
-        dtFaBuModel.loaderSouSu(dtFaBuView.getActivity(), i, s, onCommunityListener);
+        topModel.loaderSouSu(topView.getActivity(), i, s, onCommunityListener);
     }
 }
