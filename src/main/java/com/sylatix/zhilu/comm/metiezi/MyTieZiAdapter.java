@@ -253,7 +253,7 @@ public class MyTieZiAdapter extends RecyclerView.Adapter<MyTieZiAdapter.Commtiez
 
     //定义一个接口，接口做的事情让主类去实现，用接口回调实现RecyclerView的点击事件
     public interface onStickItemListener {
-        public void itemStick(String mainPic,String othPic);
+        public void itemStick(String pid,String nickname);
     }
     public class SpacesReItemDecoration extends RecyclerView.ItemDecoration {
         private int space;

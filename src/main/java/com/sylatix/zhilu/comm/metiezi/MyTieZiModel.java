@@ -7,7 +7,7 @@ import com.sylatix.zhilu.comm.details.OnDianZanLinstenerr;
 
 public interface MyTieZiModel {
 
-    void loaderMorendtShuju(Context context, int position, OnMyTieZiListener onCommunityListener);
+    void loaderMorendtShuju(Context context, int page, OnMyTieZiListener onCommunityListener);
     void loaderDianZan(Activity context, String pid, OnDianZanLinstenerr onDianZanLinstenerr);
     void loaderQuXiao(Activity context, String pid, OnDianZanLinstenerr onDianZanLinstenerr);
     void deleteFabu(Activity context, String pid, OnSuccesListener onSuccesListener);

@@ -13,8 +13,8 @@ public class MyTieZiPresenter {
     }
 
     //得到动态数据
-    public void loaderDongTai(int position, OnMyTieZiListener onCommunityListener){
-        myTieZiModel.loaderMorendtShuju(myTieZiView.getActivity(),position,onCommunityListener);
+    public void loaderDongTai(int page, OnMyTieZiListener onCommunityListener){
+        myTieZiModel.loaderMorendtShuju(myTieZiView.getActivity(),page,onCommunityListener);
     }
     //提交点赞
     public void TijiaoDianZan(String pid,OnDianZanLinstenerr onDianZanLinstenerr){

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 public interface PagTopModel {
     /**
-     * The state argument selects the follow action; the adapter passes "1" to unfollow and "0" to
+     * The type argument selects the follow action; the adapter passes "1" to unfollow and "0" to
      * follow.
      */
-    void loaderGuanZhu(Activity activity,String enterCode, String state,OnGuanZhuLinstenerr onGuanZhuLinstenerr);
+    void loaderGuanZhu(Activity activity,String circleId, String type,OnGuanZhuLinstenerr onGuanZhuLinstenerr);
 
-    void topicValues(Activity activity,OnPageTopicListener OnPageTopicListener);
+    void topicValues(Activity activity,OnPageTopicListener onTopicListener);
 }

@@ -24,10 +24,10 @@ import org.json.JSONObject;
  */
 public class PageTopModelImple implements PagTopModel {
     @Override
-    public void loaderGuanZhu(final Activity activity, String CircleId, String type, final OnGuanZhuLinstenerr guanZhuLinstenerr) {
+    public void loaderGuanZhu(final Activity activity, String circleId, String type, final OnGuanZhuLinstenerr guanZhuLinstenerr) {
         Map<String, String> map = new HashMap<>();
         map.put("personId", SharedPreferenceUtil.getValue(activity, "userId", ""));
-        map.put("circleId" ,CircleId);
+        map.put("circleId" ,circleId);
         map.put("type",type);
         RequestParams requestParams = new RequestParams(map);
         HttpUtils.getClient().get(activity, "http://appapi.artcircle.example/Circles/postBaseInfo/focusCircle", requestParams, new AsyncHttpResponseHandler() {

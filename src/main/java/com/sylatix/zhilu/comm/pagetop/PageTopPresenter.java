@@ -12,8 +12,8 @@ public class PageTopPresenter {
         // The model is created here, so it cannot be swapped in from outside.
         pageTopModel = new PageTopModelImple();
     }
-    public void TijiaoGuanZhu(String CircleId,String type,OnGuanZhuLinstenerr guanzhuLinstenerr) {
-        pageTopModel.loaderGuanZhu(pageTopView.getActivity(),CircleId,type,guanzhuLinstenerr);
+    public void TijiaoGuanZhu(String circleId,String type,OnGuanZhuLinstenerr guanzhuLinstenerr) {
+        pageTopModel.loaderGuanZhu(pageTopView.getActivity(),circleId,type,guanzhuLinstenerr);
     }
     public void loadTopic(OnPageTopicListener onTopicListener){
         pageTopModel.topicValues(pageTopView.getActivity(),onTopicListener);

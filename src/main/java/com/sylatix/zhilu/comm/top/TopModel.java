@@ -7,11 +7,11 @@ import com.sylatix.zhilu.comm.details.OnDianZanLinstenerr;
 import com.sylatix.zhilu.comm.fragment.OnCommunityListener;
 
 public interface TopModel {
-    void loaderMorendtShuju(Context activity, int index, String s, OnTipTabListener onTipTabListener);
+    void loaderMorendtShuju(Context activity, int index, String circleId, OnTipTabListener onTipTabListener);
 
     void loaderDianZan(Activity activity, String postId, OnDianZanLinstenerr onDianZanLinstenerr);
 
     void loaderQuXiao(Activity activity, String postId, OnDianZanLinstenerr onDianZanLinstenerr);
 
-    void loaderSouSu(Activity activity, int i, String s, OnCommunityListener onCommunityListener);
+    void loaderSouSu(Activity activity, int index, String desc, OnCommunityListener onCommunityListener);
 }

@@ -29,11 +29,11 @@ public class TopModelImple implements TopModel {
 
 
     @Override
-    public void loaderMorendtShuju(Context activity, int index, String s, OnTipTabListener onCommunityListener) {
+    public void loaderMorendtShuju(Context activity, int index, String circleId, OnTipTabListener onTipTabListener) {
         Map hashMap = new HashMap<>();
         hashMap.put("userId", SharedPreferenceUtil.getValue(activity, "userId", ""));
         hashMap.put("curPage", index + "");
-        hashMap.put("circleId", s);
+        hashMap.put("circleId", circleId);
         RequestParams requestParams = new RequestParams(hashMap);
         HttpUtils.getClient().get(activity, "http://api.sample.example/app/postBaseInfo/getAllPostList", requestParams, new AsyncHttpResponseHandler() {
 
@@ -44,7 +44,7 @@ public class TopModelImple implements TopModel {
                     JSONObject jsonObject = new JSONObject(new String(responseBody));
                     if (jsonObject.optInt("code") == 1001) {
                         DongTaiBean dongTaiBean = new Gson().fromJson(new String(responseBody), DongTaiBean.class);
-                        onCommunityListener.CommunityLister(dongTaiBean);
+                        onTipTabListener.CommunityLister(dongTaiBean);
 
                     } else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
@@ -144,11 +144,11 @@ public class TopModelImple implements TopModel {
     }
 
     @Override
-    public void loaderSouSu(Activity activity, int index, String s, OnCommunityListener onCommunityListener) {
+    public void loaderSouSu(Activity activity, int index, String desc, OnCommunityListener onCommunityListener) {
         Map hashMap = new HashMap<>();
         hashMap.put("userId", SharedPreferenceUtil.getValue(activity, "userId", ""));
         hashMap.put("curPage", index + "");
-        hashMap.put("desc", s);
+        hashMap.put("desc", desc);
         RequestParams requestParams = new RequestParams(hashMap);//getByDesc
 
         HttpUtils.getClient().get(activity, "http://api.sample.example/app/postBaseInfo/getByDesc", requestParams,  new AsyncHttpResponseHandler() {

@@ -14,8 +14,8 @@ public class TopPresenter {
     }
 
 
-    public void loaderDongTai(int index, String s, OnTipTabListener onTipTabListener) {
-        topModel.loaderMorendtShuju(topView.getActivity(), index, s, onTipTabListener);
+    public void loaderDongTai(int index, String circleId, OnTipTabListener onTipTabListener) {
+        topModel.loaderMorendtShuju(topView.getActivity(), index, circleId, onTipTabListener);
     }
 
     public void TijiaoDianZan(String postId, OnDianZanLinstenerr onDianZanLinstenerr) {
@@ -27,7 +27,7 @@ public class TopPresenter {
         topModel.loaderQuXiao(topView.getActivity(),postId,onDianZanLinstenerr);
 
     }
-    public void loaderMeiYuSousu(int i, String s, OnCommunityListener onCommunityListener) {
-        topModel.loaderSouSu(topView.getActivity(), i, s, onCommunityListener);
+    public void loaderMeiYuSousu(int index, String desc, OnCommunityListener onCommunityListener) {
+        topModel.loaderSouSu(topView.getActivity(), index, desc, onCommunityListener);
     }
 }
