@@ -23,7 +23,7 @@ public class MyTieZiActivity_ViewBinding implements Unbinder {
   /**
    * The clicked view is kept so its listener can be removed again in unbind.
    */
-  private View view7f0801b3;
+  private View mytieziCloeImaView;
 
   public MyTieZiActivity_ViewBinding(MyTieZiActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -35,7 +35,7 @@ public class MyTieZiActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.mytiezi_cloeIma, "field 'mytieziCloeIma' and method 'onViewClicked'");
     target.mytieziCloeIma = Utils.castView(view, R.id.mytiezi_cloeIma, "field 'mytieziCloeIma'", ImageView.class);
-    view7f0801b3 = view;
+    mytieziCloeImaView = view;
     // DebouncingOnClickListener drops repeated taps that come in quick succession, so a double tap
     // calls finish only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class MyTieZiActivity_ViewBinding implements Unbinder {
 
     // Clearing the listener drops its reference to the activity, so the view no longer keeps the
     // activity alive.
-    view7f0801b3.setOnClickListener(null);
-    view7f0801b3 = null;
+    mytieziCloeImaView.setOnClickListener(null);
+    mytieziCloeImaView = null;
   }
 }
