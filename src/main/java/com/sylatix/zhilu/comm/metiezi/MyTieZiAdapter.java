@@ -55,7 +55,7 @@ public class MyTieZiAdapter extends RecyclerView.Adapter<MyTieZiAdapter.Commtiez
         this.dataBeanList=dataBeanList;
         notifyDataSetChanged();
     }
-    public List<DongTaiBean.DataBean> getImageUrlList() {
+    public List<DongTaiBean.DataBean> getDataBeanList() {
         return dataBeanList;
     }
 

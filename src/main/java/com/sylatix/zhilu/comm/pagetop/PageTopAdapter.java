@@ -55,7 +55,7 @@ public class PageTopAdapter extends RecyclerView.Adapter<PageTopAdapter.PageTopV
         notifyDataSetChanged();
     }
 
-    public List<Topic> getImageUrlList() {
+    public List<Topic> getTopicList() {
         return topicList;
     }
 

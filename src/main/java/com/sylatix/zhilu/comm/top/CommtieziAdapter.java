@@ -65,7 +65,7 @@ public class CommtieziAdapter extends RecyclerView.Adapter<CommtieziAdapter.Comm
         notifyDataSetChanged();
     }
 
-    public List<DongTaiBean.DataBean> getImageUrlList() {
+    public List<DongTaiBean.DataBean> getDataBeanList() {
         return dataBeanList;
     }
 
