@@ -44,7 +44,7 @@ public class CommtieziAdapter extends RecyclerView.Adapter<CommtieziAdapter.Comm
      * This is one field for the whole adapter, not per post.
      */
     boolean isLike = false;
-    private TopPresenter communityPresenter;
+    private TopPresenter topPresenter;
 
     public void setOnStickItemListener(CommtieziAdapter.onStickItemListener onStickItemListener) {
         this.onStickItemListener = onStickItemListener;
@@ -52,10 +52,10 @@ public class CommtieziAdapter extends RecyclerView.Adapter<CommtieziAdapter.Comm
 
     private CommtieziAdapter.onStickItemListener onStickItemListener;
 
-    public CommtieziAdapter(Activity mContext, List<DongTaiBean.DataBean> dataBeanList, TopPresenter communityPresenter) {
+    public CommtieziAdapter(Activity mContext, List<DongTaiBean.DataBean> dataBeanList, TopPresenter topPresenter) {
         this.mContext = mContext;
         this.dataBeanList = dataBeanList;
-        this.communityPresenter = communityPresenter;
+        this.topPresenter = topPresenter;
     }
 
     public void shuaxinValues(List<DongTaiBean.DataBean> dataBeanList) {
@@ -133,7 +133,7 @@ public class CommtieziAdapter extends RecyclerView.Adapter<CommtieziAdapter.Comm
                                 // do not change it; the notifyDataSetChanged rebind recaptures the
                                 // new state.
                                 if (state.equals("0")) {
-                                    communityPresenter.TijiaoDianZan(dataBean.getPostInfoDTO().getPid(), new OnDianZanLinstenerr() {
+                                    topPresenter.TijiaoDianZan(dataBean.getPostInfoDTO().getPid(), new OnDianZanLinstenerr() {
                                         @Override
                                         public void dianZanLunLister() {
                                             dataBean.setIsUserClick("1");
@@ -150,7 +150,7 @@ public class CommtieziAdapter extends RecyclerView.Adapter<CommtieziAdapter.Comm
                                         }
                                     });
                                 } else if (state.equals("1")) {
-                                    communityPresenter.QuXiaoDianZan(dataBean.getPostInfoDTO().getPid(), new OnDianZanLinstenerr() {
+                                    topPresenter.QuXiaoDianZan(dataBean.getPostInfoDTO().getPid(), new OnDianZanLinstenerr() {
                                         @Override
                                         public void dianZanLunLister() {
                                             dataBean.setIsUserClick("0");
