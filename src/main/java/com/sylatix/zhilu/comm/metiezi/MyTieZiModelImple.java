@@ -44,8 +44,8 @@ public class MyTieZiModelImple implements MyTieZiModel {
                             JSONObject jsonObject = new JSONObject(new String(responseBody));
                             int codeJson = jsonObject.optInt("code");
                             if (codeJson == 1001) {
-                                DongTaiBean dongTaiBeanList = new Gson().fromJson(new String(responseBody), DongTaiBean.class);
-                                onCommunityListener.CommunityLister(dongTaiBeanList);
+                                DongTaiBean dongTaiBean = new Gson().fromJson(new String(responseBody), DongTaiBean.class);
+                                onCommunityListener.CommunityLister(dongTaiBean);
                             } else {
                                 ToastUtils.showToast(activity, jsonObject.optString("message"));
                             }

@@ -75,11 +75,10 @@ public class PageTopModelImple implements PagTopModel {
                     if(code==1001){
                         // The body is parsed twice: once as JSONObject for the code, then again by
                         // Gson into TopicBean.
-                        TopicBean mineDataBean = new Gson().fromJson(new String(bytes), TopicBean.class);
-                        onTopicListener.TopicLister(mineDataBean);
+                        TopicBean topicBean = new Gson().fromJson(new String(bytes), TopicBean.class);
+                        onTopicListener.TopicLister(topicBean);
                     }else {
-                        String str = jsonObject.optString("message");
-                        ToastUtils.showToast(activity,str);
+                        ToastUtils.showToast(activity,jsonObject.optString("message"));
                     }
 
                 }catch (Exception e){
