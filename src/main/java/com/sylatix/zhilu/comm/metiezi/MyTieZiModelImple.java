@@ -67,21 +67,21 @@ public class MyTieZiModelImple implements MyTieZiModel {
 
     @Override
     public void loaderDianZan(final Activity activity, String pid, final OnDianZanLinstenerr onDianZanLinstenerr) {
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject requestJson = new JSONObject();
         try {
-            jsonObject1.put("userId", SharedPreferenceUtil.getValue(activity, "userId", ""));
-            jsonObject1.put("pid",pid);
+            requestJson.put("userId", SharedPreferenceUtil.getValue(activity, "userId", ""));
+            requestJson.put("pid",pid);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         ByteArrayEntity entity = null;
         try {
-            entity = new ByteArrayEntity(jsonObject1.toString().getBytes("UTF-8"));
+            entity = new ByteArrayEntity(requestJson.toString().getBytes("UTF-8"));
             entity.setContentType(new BasicHeader("Content-Type", "application/json"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        Log.d("ppppppp", "2222222"+jsonObject1.toString());
+        Log.d("ppppppp", "2222222"+requestJson.toString());
 
         HttpUtils.getClient().post(activity,  "http://appapi.sample-host.example/Api/postClick/addPostClick", entity,"application/json", new AsyncHttpResponseHandler() {
             @Override
@@ -110,22 +110,22 @@ public class MyTieZiModelImple implements MyTieZiModel {
 
     @Override
     public void loaderQuXiao(final Activity activity, String pid, final OnDianZanLinstenerr onDianZanLinstenerr) {
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject requestJson = new JSONObject();
         try {
-            jsonObject1.put("userId", SharedPreferenceUtil.getValue(activity, "userId", ""));
-            jsonObject1.put("pid",pid);
-            jsonObject1.put("type","3");
+            requestJson.put("userId", SharedPreferenceUtil.getValue(activity, "userId", ""));
+            requestJson.put("pid",pid);
+            requestJson.put("type","3");
         } catch (JSONException e) {
             e.printStackTrace();
         }
         ByteArrayEntity entity = null;
         try {
-            entity = new ByteArrayEntity(jsonObject1.toString().getBytes("UTF-8"));
+            entity = new ByteArrayEntity(requestJson.toString().getBytes("UTF-8"));
             entity.setContentType(new BasicHeader("Content-Type", "application/json"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        Log.d("ppppppp", "11111"+jsonObject1.toString());
+        Log.d("ppppppp", "11111"+requestJson.toString());
 
         HttpUtils.getClient().post(activity,  "http://appapi.sample-host.example/Api/postClick/removePostClick", entity,"application/json", new AsyncHttpResponseHandler() {
             @Override
@@ -154,16 +154,16 @@ public class MyTieZiModelImple implements MyTieZiModel {
 
     @Override
     public void deleteFabu(final Activity activity, String pid, final OnSuccesListener onSuccesListener) {
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject requestJson = new JSONObject();
         try {
-            jsonObject1.put("userId", SharedPreferenceUtil.getValue(activity, "userId", ""));
-            jsonObject1.put("pid",pid);
+            requestJson.put("userId", SharedPreferenceUtil.getValue(activity, "userId", ""));
+            requestJson.put("pid",pid);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         ByteArrayEntity entity = null;
         try {
-            entity = new ByteArrayEntity(jsonObject1.toString().getBytes("UTF-8"));
+            entity = new ByteArrayEntity(requestJson.toString().getBytes("UTF-8"));
             entity.setContentType(new BasicHeader("Content-Type", "application/json"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
