@@ -85,7 +85,7 @@ public class MyTieZiModelImple implements MyTieZiModel {
 
         HttpUtils.getClient().post(activity,  "http://appapi.sample-host.example/Api/postClick/addPostClick", entity,"application/json", new AsyncHttpResponseHandler() {
             @Override
-            public void onSuccess(int i, Header[] headers, byte[] bytes) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
                 try {
                     JSONObject jsonObject = new JSONObject(new String(bytes));
                     Log.d("ppppppp", "22222222"+new String(bytes));
@@ -129,7 +129,7 @@ public class MyTieZiModelImple implements MyTieZiModel {
 
         HttpUtils.getClient().post(activity,  "http://appapi.sample-host.example/Api/postClick/removePostClick", entity,"application/json", new AsyncHttpResponseHandler() {
             @Override
-            public void onSuccess(int i, Header[] headers, byte[] bytes) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
                 try {
                     JSONObject jsonObject = new JSONObject(new String(bytes));
                     Log.d("ppppppp", "11111"+new String(bytes));
@@ -171,7 +171,7 @@ public class MyTieZiModelImple implements MyTieZiModel {
 
         HttpUtils.getClient().post(activity,  "http://appapi.sample-host.example/Api/postInfo/postProduction/delete", entity,"application/json", new AsyncHttpResponseHandler() {
             @Override
-            public void onSuccess(int i, Header[] headers, byte[] bytes) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
                 try {
                     JSONObject jsonObject = new JSONObject(new String(bytes));
                     Log.d("ppppppp", "11111"+new String(bytes));

@@ -32,7 +32,7 @@ public class PageTopModelImple implements PagTopModel {
         RequestParams requestParams = new RequestParams(map);
         HttpUtils.getClient().get(activity, "http://appapi.artcircle.example/Circles/postBaseInfo/focusCircle", requestParams, new AsyncHttpResponseHandler() {
             @Override
-            public void onSuccess(int i, Header[] headers, byte[] bytes) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
                 try{
                         Log.d("ppppppp", "11111" + new String(bytes));
                     JSONObject jsonObject = new JSONObject(new String(bytes));
@@ -51,7 +51,7 @@ public class PageTopModelImple implements PagTopModel {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
                 throwable.printStackTrace();
             }
         });
@@ -67,7 +67,7 @@ public class PageTopModelImple implements PagTopModel {
         RequestParams requestParams = new RequestParams(map);
         HttpUtils.getClient().get(activity, "http://appapi.artcircle.example/Circles/postBaseInfo/getCircle", requestParams, new AsyncHttpResponseHandler() {
             @Override
-            public void onSuccess(int i, Header[] headers, byte[] bytes) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
                 try{
                     Log.d("ppppppp", "11111" + new String(bytes));
                     JSONObject jsonObject = new JSONObject(new String(bytes));
@@ -86,7 +86,7 @@ public class PageTopModelImple implements PagTopModel {
                 }
             }
             @Override
-            public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
                 throwable.printStackTrace();
             }
         });
