@@ -164,7 +164,7 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
 
         // Status bar colouring and light icons need API 21 and up; older devices keep the default
         // bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 这个函数是Android5.0后开始支持的
             // 由窗口绘制系统栏背景
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -1020,9 +1020,9 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
         WebSettings webSetting = kaoshiName.getSettings();
         webSetting.setJavaScriptEnabled(true);
         webSetting.setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
-            // Mode 0 allows mixed content, so http resources load inside the loaded html.
-            webSetting.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // Mixed content is always allowed, so http resources load inside the loaded html.
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         kaoshiName.setWebViewClient(new WebViewClient() {
             @Override

@@ -147,7 +147,7 @@ public class XiaoHuaJiaActivity extends BaseActitity {
         settings.setDomStorageEnabled(true);//页面上有的页面使用了Web Storage (存储空间)来存储小量数据
 
         settings.setBuiltInZoomControls(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);//https页面不加载http内容
         }
         settings.setUseWideViewPort(true);  //将图片调整到适合WebView的大小
