@@ -223,8 +223,8 @@ public class LivePushActivity extends AppCompatActivity {
             mAlivcLivePusher.setLogLevel(AlivcLivePushLogLevel.AlivcLivePushLogLevelAll);
             // getFilePath makes sure the folder exists and returns a new timestamped .log path
             // inside it.
-            String externalFilesDir = LivePushActivity.getFilePath(getApplicationContext(), "log_path");
-            mAlivcLivePusher.setLogDirPath(externalFilesDir);
+            String logPath = LivePushActivity.getFilePath(getApplicationContext(), "log_path");
+            mAlivcLivePusher.setLogDirPath(logPath);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (IllegalStateException e) {
@@ -246,9 +246,9 @@ public class LivePushActivity extends AppCompatActivity {
 
         try {
             kaishitimer = TimeDayUtil.getTimer(TimeDayUtil.getCurrTime());
-            Date date1 = dFormat.parse(endTime);
-            Date date2 = dFormat.parse(kaishitimer);
-            long diff = date1.getTime() - date2.getTime();
+            Date endDate = dFormat.parse(endTime);
+            Date nowDate = dFormat.parse(kaishitimer);
+            long diff = endDate.getTime() - nowDate.getTime();
             if (diff <= 0) {
                 new AlertDialog.Builder(LivePushActivity.this).setTitle("温馨提示：").setMessage("不在有效创作时间")
                         .setCancelable(false)
@@ -303,28 +303,28 @@ public class LivePushActivity extends AppCompatActivity {
 
                         try {
                             kaishitimer = TimeDayUtil.getTimer(TimeDayUtil.getCurrTime());
-                            Date date1 = dFormat.parse(endTime);
-                            Date date2 = dFormat.parse(kaishitimer);
-                            long diff = date1.getTime() - date2.getTime();
+                            Date endDate = dFormat.parse(endTime);
+                            Date nowDate = dFormat.parse(kaishitimer);
+                            long diff = endDate.getTime() - nowDate.getTime();
                             // Whole minutes left, truncated toward zero. For example, 15 min 59 s
                             // left gives 959000 ms and 15, so the fifteen-minute warning fires
                             // anywhere in that minute. A diff under 60000 ms gives 0 or less,
                             // which triggers the time-up dialog.
-                            long day = diff / (1000 * 60);
-                            if (day == 15) {
+                            long minutesLeft = diff / (1000 * 60);
+                            if (minutesLeft == 15) {
                                 if (shiwuTimer) {
                                     shiwuTimer = false;
                                     ToastUtils.showLongToast(LivePushActivity.this, "距离创作结束还有十五分钟，请选手合理规划时间");
                                 }
                             }
-                            if (day == 1) {
+                            if (minutesLeft == 1) {
                                 if (yiTimer) {
                                     yiTimer = false;
                                     ToastUtils.showLongToast(LivePushActivity.this, "距离创作结束还有一分钟，请选手合理规划时间");
                                 }
                             }
 
-                            if (day <= 0) {
+                            if (minutesLeft <= 0) {
                                 if (linTimer) {
                                     linTimer = false;
                                     new AlertDialog.Builder(LivePushActivity.this).setTitle("温馨提示")
@@ -858,8 +858,8 @@ public class LivePushActivity extends AppCompatActivity {
                 // does not stop the loop.
                 videoThreadOn = true;
                 try {
-                    String pat = getFilesDir().getPath() + File.separator + "alivc_resource/capture0.yuv";
-                    InputStream inputStream = new FileInputStream(new File(pat));
+                    String path = getFilesDir().getPath() + File.separator + "alivc_resource/capture0.yuv";
+                    InputStream inputStream = new FileInputStream(new File(path));
                     // One frame of 4:2:0 data: 1280 * 720 * 3 / 2 = 1382400 bytes.
                     byte[] buff = new byte[1280 * 720 * 3 / 2];
 
@@ -883,7 +883,7 @@ public class LivePushActivity extends AppCompatActivity {
                         // videoThreadOn is cleared.
                         if (size <= 0) {
                             inputStream.close();
-                            inputStream = new FileInputStream(new File(pat));
+                            inputStream = new FileInputStream(new File(path));
                             size = inputStream.read(buff);
                         }
                     }
@@ -971,9 +971,9 @@ public class LivePushActivity extends AppCompatActivity {
 
         // 获取系统的Rotation方向
         Display display = getWindowManager().getDefaultDisplay();
-        int noCompensateEvnRotation = display.getRotation();
+        int rotation = display.getRotation();
         AlivcPreviewOrientationEnum orientation;
-        switch (noCompensateEvnRotation) {
+        switch (rotation) {
             case Surface.ROTATION_0:
                 orientation = AlivcPreviewOrientationEnum.ORIENTATION_PORTRAIT;
                 break;
@@ -1008,9 +1008,9 @@ public class LivePushActivity extends AppCompatActivity {
         } else {
             filePath = context.getFilesDir() + File.separator + folder;
         }
-        File fileD = new File(filePath);
-        if (!fileD.exists()) {
-            fileD.mkdirs();
+        File folderFile = new File(filePath);
+        if (!folderFile.exists()) {
+            folderFile.mkdirs();
         }
 
         filePath = filePath + File.separator + "live_pusher_" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "_" + String.valueOf(System.currentTimeMillis()) + ".log";
