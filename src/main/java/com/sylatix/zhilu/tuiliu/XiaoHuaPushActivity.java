@@ -116,7 +116,7 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
     private String type;
     private TextView push_time;
     private CountDownTimer countDownTimer;
-    private CountDownTimer timerTask;
+    private CountDownTimer answerTimer;
     //作品图片
     @BindView(R.id.zuoping_tupian)
     ImageView zuopingTuPian;
@@ -502,8 +502,7 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
     @Override
     protected void onPause() {
         super.onPause();
-        // The null test is written twice; pausing runs only when a pusher exists.
-        if (null != mAlivcLivePusher && mAlivcLivePusher != null) {
+        if (mAlivcLivePusher != null) {
             try {
                 mAlivcLivePusher.pause();
             } catch (IllegalStateException e) {
@@ -521,9 +520,9 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
             countDownTimer = null;
         }
 
-        if (timerTask != null) {
-            timerTask.cancel();
-            timerTask = null;
+        if (answerTimer != null) {
+            answerTimer.cancel();
+            answerTimer = null;
         }
 
         if (mediaPlayer != null) {
@@ -638,7 +637,7 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
         }
 
         @Override
-        public void onReconnectSucceed(AlivcLivePusher mAlivcLivePusher) {
+        public void onReconnectSucceed(AlivcLivePusher pusher) {
         }
 
         @Override
@@ -862,8 +861,8 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
         if (!file.exists()) {
             file.mkdirs();
         }
-        String format = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        String fileName = "live_pusher_" + format + "_" + String.valueOf(System.currentTimeMillis()) + ".log";
+        String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String fileName = "live_pusher_" + date + "_" + System.currentTimeMillis() + ".log";
         String tmpPath = directoryPath + File.separator + fileName;
         LogUtil.d("log filePath====>" + tmpPath);
         return tmpPath;
@@ -920,8 +919,8 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
      * Counts down the answer time in ms. When it ends, the push stops and the flow moves on
      * through next().
      */
-    private void initTime(int i) {
-        timerTask = new CountDownTimer(new Long(i), 1000) {
+    private void initTime(int answerTime) {
+        answerTimer = new CountDownTimer(answerTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 push_time.setText(formatTime(millisUntilFinished));
@@ -1016,7 +1015,7 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
 
     //加载html
     @SuppressLint("SetJavaScriptEnabled")
-    public void loadWeb(String Html) {
+    public void loadWeb(String html) {
         WebSettings webSetting = kaoshiName.getSettings();
         webSetting.setJavaScriptEnabled(true);
         webSetting.setDomStorageEnabled(true);
@@ -1045,7 +1044,7 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
                 return super.onJsAlert(view, url, message, result);
             }
         });
-        String text = HtmlFormat.getNewContent(Html);
+        String text = HtmlFormat.getNewContent(html);
         // A null base URL means relative links in the content do not resolve against any site.
         kaoshiName.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
     }
@@ -1086,27 +1085,27 @@ public class XiaoHuaPushActivity extends BaseActitity implements XiaoHuaPushView
     public String formatTime(long time) {
         long second = time / 1000;
         //将秒转化为分秒格式即：00:00
-        String hs = "0";
+        String zeroPad = "0";
         StringBuilder formatTime;
         int minute;
-        int o;
+        int secondOfMinute;
         minute = (int) (second / 60);      //取整数得到分钟
-        o = (int) (second % 60);           //取余得到秒数
+        secondOfMinute = (int) (second % 60);           //取余得到秒数
         if (minute < 10) {    //如果分钟只是一个数值则格式化时间格式为带有零的时间格式 00：00
-            if (o < 10) {
+            if (secondOfMinute < 10) {
                 // 秒数补零
-                formatTime = new StringBuilder("0" + minute + ":" + hs);
-                formatTime.append(o);
+                formatTime = new StringBuilder("0" + minute + ":" + zeroPad);
+                formatTime.append(secondOfMinute);
             } else {
                 formatTime = new StringBuilder("0" + minute + ":");
-                formatTime.append(o);
+                formatTime.append(secondOfMinute);
             }
         } else {         //如果分钟是两个数值则直接带有分钟数
             formatTime = new StringBuilder("" + minute + ":");
-            if (o < 10) {
-                formatTime.append(hs).append(o);
+            if (secondOfMinute < 10) {
+                formatTime.append(zeroPad).append(secondOfMinute);
             } else {
-                formatTime.append(o);
+                formatTime.append(secondOfMinute);
             }
         }
         return formatTime.toString();
