@@ -29,7 +29,7 @@ public class XiaoHuaPushModelImple implements XiaoHuaPushModel {
         RequestParams params = new RequestParams(map);
         HttpUtils.getClient().get(activity, "http://appapi.example/api/interview/queryQuestions", params, new AsyncHttpResponseHandler() {
             @Override
-            public void onSuccess(int i, Header[] headers, byte[] bytes) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
                 try {
                     JSONObject jsonObject = new JSONObject(new String(bytes));
                     if (jsonObject.optInt("code") == 1001) {
@@ -46,7 +46,7 @@ public class XiaoHuaPushModelImple implements XiaoHuaPushModel {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
                 throwable.printStackTrace();
                 DialogUtils.closeDIalogMenu();
             }
@@ -61,7 +61,7 @@ public class XiaoHuaPushModelImple implements XiaoHuaPushModel {
         RequestParams params = new RequestParams(map);
         HttpUtils.getClient().get(activity, "http://appapi.example/api/interview/queryWorks", params, new AsyncHttpResponseHandler() {
             @Override
-            public void onSuccess(int i, Header[] headers, byte[] bytes) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
                 try {
                     JSONObject jsonObject = new JSONObject(new String(bytes));
                     if (jsonObject.optInt("code") == 1001) {
@@ -76,7 +76,7 @@ public class XiaoHuaPushModelImple implements XiaoHuaPushModel {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
                 throwable.printStackTrace();
             }
         });
