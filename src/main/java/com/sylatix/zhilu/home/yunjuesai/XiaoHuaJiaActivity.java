@@ -88,11 +88,11 @@ public class XiaoHuaJiaActivity extends BaseActitity {
     public void openSelectDialog() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
-            File photoFile = new File(this.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "SylaTixZhiLu");
-            if (!photoFile.exists()) {
-                photoFile.mkdirs();
+            File storageDir = new File(this.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "SylaTixZhiLu");
+            if (!storageDir.exists()) {
+                storageDir.mkdirs();
             }
-            mCameraPhotoPath = photoFile + File.separator + "IMG_" + String.valueOf(System.currentTimeMillis()) + ".jpg";
+            mCameraPhotoPath = storageDir + File.separator + "IMG_" + System.currentTimeMillis() + ".jpg";
             //更改版本适配
             File file = new File(mCameraPhotoPath);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -103,11 +103,11 @@ public class XiaoHuaJiaActivity extends BaseActitity {
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         }
         Intent[] takePictureIntents = {takePictureIntent};
-        Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-        i.addCategory(Intent.CATEGORY_OPENABLE);
-        i.setType("image/*");
+        Intent pickPhotoIntent = new Intent(Intent.ACTION_GET_CONTENT);
+        pickPhotoIntent.addCategory(Intent.CATEGORY_OPENABLE);
+        pickPhotoIntent.setType("image/*");
         Intent chooserIntent = new Intent(Intent.ACTION_CHOOSER);
-        chooserIntent.putExtra(Intent.EXTRA_INTENT, i);
+        chooserIntent.putExtra(Intent.EXTRA_INTENT, pickPhotoIntent);
         chooserIntent.putExtra(Intent.EXTRA_TITLE, "请拍照或选择图片");
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, takePictureIntents);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -136,10 +136,10 @@ public class XiaoHuaJiaActivity extends BaseActitity {
     }
 
     public void loadWeb(String url) {
-        String user_id = SharedPreferenceUtil.getValue(this, "userId", "");
+        String userId = SharedPreferenceUtil.getValue(this, "userId", "");
         Log.d("kkkkkkk","===user_id======");
 
-        String urlWithToken = url + "?token=" + user_id;
+        String urlWithToken = url + "?token=" + userId;
         Log.d("kkkkkkk","===url======"+url);
         WebSettings settings = yunjuesaiWebview.getSettings();
         //对于js
@@ -279,8 +279,7 @@ public class XiaoHuaJiaActivity extends BaseActitity {
                 uris = new Uri[clipData.getItemCount()];
                 for (int i = 0; i < clipData.getItemCount(); i++) {
                     ClipData.Item item = clipData.getItemAt(i);
-                    Uri uri = item.getUri();
-                    uris[i] = uri;
+                    uris[i] = item.getUri();
                 }
             }
             if (dataString != null) {

@@ -147,7 +147,7 @@ public class YunJueSaiActivity extends BaseActitity {
 
     public void loadWeb(String url) {
         String userId = SharedPreferenceUtil.getValue(this, "casUserId", "");
-        String urls = url + "?token=" + userId;
+        String urlWithToken = url + "?token=" + userId;
         Log.d("nnnnnnnnn", "===url======" + url);
         WebSettings webSettings = yunjuesaiWebview.getSettings();
         //可以和js交互
@@ -187,7 +187,7 @@ public class YunJueSaiActivity extends BaseActitity {
         });
         webSettings.setBlockNetworkImage(false);
         //加载网页
-        yunjuesaiWebview.loadUrl(urls);
+        yunjuesaiWebview.loadUrl(urlWithToken);
     }
 
     private class JsInterface {       // 创建 js 交互接口类
