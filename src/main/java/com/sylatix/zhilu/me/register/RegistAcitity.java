@@ -84,13 +84,11 @@ public class RegistAcitity extends BaseActitity implements RegistView {
                 if (isPassShow) {
                     rigistXieyiIma.setImageResource(R.drawable.login_xianshi);
                     isPassShow = false;
-                    HideReturnsTransformationMethod passHide = HideReturnsTransformationMethod.getInstance();
-                    rigistPasswordEd.setTransformationMethod(passHide);
+                    rigistPasswordEd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
                     rigistXieyiIma.setImageResource(R.drawable.login_yincang);
                     isPassShow = true;
-                    PasswordTransformationMethod passShow = PasswordTransformationMethod.getInstance();
-                    rigistPasswordEd.setTransformationMethod(passShow);
+                    rigistPasswordEd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
                 break;
             case R.id.rigistcodeTv:
