@@ -5,5 +5,5 @@ import android.widget.EditText;
 
 public interface LoginModel {
 
-    void loginRequest(Activity activity, EditText phoneE, EditText passEd, boolean isPassShow, OnLoginListener onLoginListener);
+    void loginRequest(Activity activity, EditText phoneEd, EditText passEd, boolean rememberPassword, OnLoginListener onLoginListener);
 }

@@ -22,9 +22,9 @@ import org.json.JSONObject;
 public class LoginModelImple implements LoginModel {
 
     @Override
-    public void loginRequest(final Activity activity, final EditText phoneE, final EditText passEd, final boolean isPassShow, final OnLoginListener onLoginListener) {
-        if (phoneE.getText().toString().equals("")) {
-            ViewVibration.SetViewVibration(activity, phoneE);
+    public void loginRequest(final Activity activity, final EditText phoneEd, final EditText passEd, final boolean rememberPassword, final OnLoginListener onLoginListener) {
+        if (phoneEd.getText().toString().equals("")) {
+            ViewVibration.SetViewVibration(activity, phoneEd);
             return;
         }
         if (passEd.getText().toString().equals("")) {
@@ -34,7 +34,7 @@ public class LoginModelImple implements LoginModel {
         DialogUtils.showDialogMenu2(activity);
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("phone", phoneE.getText().toString().trim());
+            jsonObject.put("phone", phoneEd.getText().toString().trim());
             jsonObject.put("password", passEd.getText().toString().trim());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -55,8 +55,8 @@ public class LoginModelImple implements LoginModel {
                 try {
                     JSONObject jsonObject = new JSONObject(new String(responseBody));
                     if (jsonObject.optInt("code") == 1001) {
-                        if (isPassShow) {
-                            SharedPreferenceUtil.putValue(activity, "isphone", phoneE.getText().toString().trim());
+                        if (rememberPassword) {
+                            SharedPreferenceUtil.putValue(activity, "isphone", phoneEd.getText().toString().trim());
                             SharedPreferenceUtil.putValue(activity, "ispassword", passEd.getText().toString().trim());
                         } else {
                             SharedPreferenceUtil.putValue(activity, "isphone", "");
