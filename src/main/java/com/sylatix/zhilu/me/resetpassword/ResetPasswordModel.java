@@ -5,5 +5,5 @@ import android.widget.EditText;
 
 public interface ResetPasswordModel {
 
-    void loginRequest(Activity activity, EditText resetPhoneEd, EditText resetCodeEd, String phone,OnResetListener onResetListener);
+    void loginRequest(Activity activity, EditText passwordEd, EditText repeatPasswordEd, String phone,OnResetListener onResetListener);
 }

@@ -21,16 +21,16 @@ import org.json.JSONObject;
 
 public class ResetPasswordModelImple implements ResetPasswordModel{
     @Override
-    public void loginRequest(final Activity activity, EditText phoneEd, final EditText resetCodeEd, String phone, final OnResetListener onResetListener) {
-        if (phoneEd.getText().toString().equals("")) {
-            ViewVibration.SetViewVibration(activity, phoneEd);
+    public void loginRequest(final Activity activity, EditText passwordEd, final EditText repeatPasswordEd, String phone, final OnResetListener onResetListener) {
+        if (passwordEd.getText().toString().equals("")) {
+            ViewVibration.SetViewVibration(activity, passwordEd);
             return;
         }
-        if (resetCodeEd.getText().toString().equals("")) {
-            ViewVibration.SetViewVibration(activity, resetCodeEd);
+        if (repeatPasswordEd.getText().toString().equals("")) {
+            ViewVibration.SetViewVibration(activity, repeatPasswordEd);
             return;
         }
-        if (!phoneEd.getText().toString().equals(resetCodeEd.getText().toString())) {
+        if (!passwordEd.getText().toString().equals(repeatPasswordEd.getText().toString())) {
             ToastUtils.showToast(activity,"两次密码不一致");
             return;
         }
@@ -38,7 +38,7 @@ public class ResetPasswordModelImple implements ResetPasswordModel{
         JSONObject jsonObject=new JSONObject();
         try {
             jsonObject.put("phone",phone);
-            jsonObject.put("password",resetCodeEd.getText().toString());
+            jsonObject.put("password",repeatPasswordEd.getText().toString());
             jsonObject.put("verifyCode",activity.getIntent().getStringExtra("verifyCode"));
         } catch (JSONException e) {
             e.printStackTrace();

@@ -12,7 +12,7 @@ public class ResetPasswordPresenter {
         resetPasswordModel=new ResetPasswordModelImple();
     }
 
-    public void loginMounth(EditText resetPhoneEd, EditText resetCodeEd, String phone, OnResetListener onResetListener){
-        resetPasswordModel.loginRequest(resetPasswordView.getActivity(),resetPhoneEd,resetCodeEd,phone,onResetListener);
+    public void loginMounth(EditText passwordEd, EditText repeatPasswordEd, String phone, OnResetListener onResetListener){
+        resetPasswordModel.loginRequest(resetPasswordView.getActivity(),passwordEd,repeatPasswordEd,phone,onResetListener);
     }
 }
