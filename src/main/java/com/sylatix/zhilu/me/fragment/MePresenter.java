@@ -3,12 +3,12 @@ package com.sylatix.zhilu.me.fragment;
 public class MePresenter {
 
 
-    private MeModel loginModel;
-    private MeView loginView;
+    private MeModel meModel;
+    private MeView meView;
 
-    public MePresenter(MeView loginView) {
-        this.loginView = loginView;
-        loginModel = new MeModelImple();
+    public MePresenter(MeView meView) {
+        this.meView = meView;
+        meModel = new MeModelImple();
     }
 
     /**
@@ -16,7 +16,7 @@ public class MePresenter {
      */
     public void loginMounth(OnUserListener listener) {
 
-        loginModel.loginRequest(loginView.getActivity(), listener);
+        meModel.loginRequest(meView.getActivity(), listener);
 
     }
 }
