@@ -60,7 +60,7 @@ public class ForgotPasswordActivity extends BaseActitity implements ForgotPasswo
                 finish();
                 break;
             case R.id.forgotcodeTv://获取验证码
-                forgotPasswordPresenter.laoderCode(forgotPhoneEd,forgotcodeTv,forgotCodeEd);
+                forgotPasswordPresenter.loadCode(forgotPhoneEd,forgotcodeTv,forgotCodeEd);
                 break;
             case R.id.forgot_dengluBtn:
                 if (forgotCodeEd.getText().toString().equals("")) {

@@ -16,7 +16,7 @@ public class ForgotPasswordPresenter {
     /**
      * 加载短信验证码
      */
-    public void laoderCode(EditText phone, TextView codeTv, EditText code){
+    public void loadCode(EditText phone, TextView codeTv, EditText code){
         forgotPasswordModel.getCodeRequest(forgotPasswordView.getActivity(),phone,codeTv,code);
     }
 }

@@ -86,7 +86,7 @@ public class MeFragment extends BaseFragment implements TabClickListener, MeView
     private void initData() {
         mePresenter = new MePresenter(MeFragment.this);
         //拉取用户信息
-        mePresenter.loginMounth(MeFragment.this);
+        mePresenter.loadUserInfo(MeFragment.this);
 
         meZiliaoLin.setOnClickListener(new View.OnClickListener() {//个人资料
             @Override

@@ -8,5 +8,5 @@ import android.app.Activity;
  *
  * */
 public interface MeModel {
-    void loginRequest(Activity activity, OnUserListener listener);
+    void userInfoRequest(Activity activity, OnUserListener listener);
 }

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public class MeModelImple implements MeModel {
 
     @Override
-    public void loginRequest(Activity activity, OnUserListener listener) {
+    public void userInfoRequest(Activity activity, OnUserListener listener) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", SharedPreferenceUtil.getValue(activity, "userId", ""));

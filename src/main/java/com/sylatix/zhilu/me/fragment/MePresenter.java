@@ -14,9 +14,9 @@ public class MePresenter {
     /**
      * 拉取用户信息
      */
-    public void loginMounth(OnUserListener listener) {
+    public void loadUserInfo(OnUserListener listener) {
 
-        meModel.loginRequest(meView.getActivity(), listener);
+        meModel.userInfoRequest(meView.getActivity(), listener);
 
     }
 }

@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActitity implements LoginView, OnLoginLis
                 finish();
                 break;
             case R.id.login_dengluBtn:
-                presenter.loginMounth(loginPhoneEd, loginPasswordEd, isPassmima, this);
+                presenter.login(loginPhoneEd, loginPasswordEd, isPassmima, this);
                 break;
             case R.id.login_forgot:
                 intent = new Intent(this, ForgotPasswordActivity.class);

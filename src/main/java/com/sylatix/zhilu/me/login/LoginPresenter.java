@@ -12,7 +12,7 @@ public class LoginPresenter {
         loginModel = new LoginModelImple();
     }
 
-    public void loginMounth(EditText phoneEd, EditText passEd, boolean rememberPassword, OnLoginListener onLoginListener) {
+    public void login(EditText phoneEd, EditText passEd, boolean rememberPassword, OnLoginListener onLoginListener) {
         loginModel.loginRequest(loginView.getActivity(), phoneEd, passEd, rememberPassword, onLoginListener);
     }
 }

@@ -76,7 +76,7 @@ public class RegistAcitity extends BaseActitity implements RegistView {
             case R.id.rigist_dengluBtn:
                 // The fields themselves are handed over, not their text, so the model reads the
                 // current input at request time.
-                presenter.loginMounth(rigistPhoneEd, rigistCodeEd, rigistPasswordEd);
+                presenter.register(rigistPhoneEd, rigistCodeEd, rigistPasswordEd);
                 break;
             case R.id.rigist_xieyiIma:
                 // Going from masked to visible uses HideReturnsTransformationMethod; going back
@@ -92,7 +92,7 @@ public class RegistAcitity extends BaseActitity implements RegistView {
                 }
                 break;
             case R.id.rigistcodeTv:
-                presenter.laoderCode(rigistPhoneEd, rigistcodeTv, rigistCodeEd);
+                presenter.loadCode(rigistPhoneEd, rigistcodeTv, rigistCodeEd);
                 break;
         }
     }

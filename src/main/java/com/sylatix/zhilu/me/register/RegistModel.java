@@ -12,5 +12,5 @@ public interface RegistModel {
     void getCodeRequest(Activity activity, EditText phoneEd, TextView codeTv, EditText codeEd);
 
 
-    void loginRequest(Activity activity, EditText phoneEd, EditText codeEd, EditText passwordEd);
+    void registerRequest(Activity activity, EditText phoneEd, EditText codeEd, EditText passwordEd);
 }

@@ -105,7 +105,7 @@ public class RegistModelImple implements RegistModel{
     }
 
     @Override
-    public void loginRequest(final Activity activity, EditText phoneEd, EditText codeEd, EditText passwordEd) {
+    public void registerRequest(final Activity activity, EditText phoneEd, EditText codeEd, EditText passwordEd) {
         if (phoneEd.getText().toString().equals("")) {
             ViewVibration.SetViewVibration(activity,phoneEd);
             return;

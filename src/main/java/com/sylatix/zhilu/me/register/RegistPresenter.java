@@ -16,11 +16,11 @@ public class RegistPresenter {
         this.registModel = new RegistModelImple();
     }
 
-    public void laoderCode(EditText phoneEd, TextView codeTv, EditText codeEd) {
+    public void loadCode(EditText phoneEd, TextView codeTv, EditText codeEd) {
         registModel.getCodeRequest(registView.getActivity(),phoneEd,codeTv, codeEd);
     }
 
-    public void loginMounth(EditText phoneEd, EditText codeEd, EditText passwordEd) {
-        registModel.loginRequest(registView.getActivity(),phoneEd,codeEd, passwordEd);
+    public void register(EditText phoneEd, EditText codeEd, EditText passwordEd) {
+        registModel.registerRequest(registView.getActivity(),phoneEd,codeEd, passwordEd);
     }
 }

@@ -60,7 +60,7 @@ public class ResetPasswordActivity extends BaseActitity implements ResetPassword
                 finish();
                 break;
             case R.id.reset_dengluBtn:
-                resetPasswordPresenter.loginMounth(resetPhoneEd, resetCodeEd,phone, new OnResetListener() {
+                resetPasswordPresenter.resetPassword(resetPhoneEd, resetCodeEd,phone, new OnResetListener() {
                     @Override
                     public void onSucces() {
                         ToastUtils.showToast(ResetPasswordActivity.this,"密码修改成功，请登录~");

@@ -5,5 +5,5 @@ import android.widget.EditText;
 
 public interface ResetPasswordModel {
 
-    void loginRequest(Activity activity, EditText passwordEd, EditText repeatPasswordEd, String phone,OnResetListener onResetListener);
+    void resetRequest(Activity activity, EditText passwordEd, EditText repeatPasswordEd, String phone,OnResetListener onResetListener);
 }

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 public class ResetPasswordModelImple implements ResetPasswordModel{
     @Override
-    public void loginRequest(final Activity activity, EditText passwordEd, final EditText repeatPasswordEd, String phone, final OnResetListener onResetListener) {
+    public void resetRequest(final Activity activity, EditText passwordEd, final EditText repeatPasswordEd, String phone, final OnResetListener onResetListener) {
         if (passwordEd.getText().toString().equals("")) {
             ViewVibration.SetViewVibration(activity, passwordEd);
             return;

@@ -12,7 +12,7 @@ public class ResetPasswordPresenter {
         resetPasswordModel=new ResetPasswordModelImple();
     }
 
-    public void loginMounth(EditText passwordEd, EditText repeatPasswordEd, String phone, OnResetListener onResetListener){
-        resetPasswordModel.loginRequest(resetPasswordView.getActivity(),passwordEd,repeatPasswordEd,phone,onResetListener);
+    public void resetPassword(EditText passwordEd, EditText repeatPasswordEd, String phone, OnResetListener onResetListener){
+        resetPasswordModel.resetRequest(resetPasswordView.getActivity(),passwordEd,repeatPasswordEd,phone,onResetListener);
     }
 }

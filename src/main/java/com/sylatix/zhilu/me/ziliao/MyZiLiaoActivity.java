@@ -2,8 +2,8 @@
  * Profile editing screen that serves as view and listener for MyZiLiaoPresenter. onUserSucces
  * fills in the avatar, nickname, masked phone and sex. The avatar row opens a picture window once
  * permissions are held, and picked images come back in onActivityResult, where Tiny compresses
- * them and the output path is kept in url. Saving sends the text fields through showName and
- * uploads url through showPic when it is set. The screen broadcasts DlGEREN_STATE and finishes
+ * them and the output path is kept in url. Saving sends the text fields through saveValues and
+ * uploads url through saveTouXiang when it is set. The screen broadcasts DlGEREN_STATE and finishes
  * after the data save if no image was chosen, or otherwise after the avatar save.
  */
 package com.sylatix.zhilu.me.ziliao;
@@ -95,7 +95,7 @@ public class MyZiLiaoActivity extends BaseActitity implements MyZiLiaoView, OnMy
         LoginActCollector.addActivity(this);
         // The presenter is created before any click can reach onViewClicked, which depends on it.
         myZiLiaoPresenter = new MyZiLiaoPresenter(this);
-        myZiLiaoPresenter.loginMounth(this);
+        myZiLiaoPresenter.loadUserInfo(this);
     }
 
     @Override
@@ -143,9 +143,9 @@ public class MyZiLiaoActivity extends BaseActitity implements MyZiLiaoView, OnMy
             case R.id.myziliao_baocun:
                 // The text fields are saved on every tap; the avatar upload follows only when a
                 // compressed image path is waiting in url.
-                myZiLiaoPresenter.showName(myziliaoPhone.getText().toString(), myziliaoName.getText().toString(), inforSex, MyZiLiaoActivity.this);
+                myZiLiaoPresenter.saveValues(myziliaoPhone.getText().toString(), myziliaoName.getText().toString(), inforSex, MyZiLiaoActivity.this);
                 if (!"".equals(url)) {
-                    myZiLiaoPresenter.showPic(url, this);
+                    myZiLiaoPresenter.saveTouXiang(url, this);
                 }
                 break;
             case R.id.tuichulogin_btn:

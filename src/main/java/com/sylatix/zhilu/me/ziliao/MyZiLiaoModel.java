@@ -15,7 +15,7 @@ public interface MyZiLiaoModel {
     /**
      * 请求用户资料
      */
-    void loginRequest(Activity activity, OnMyZiLiaoListener myZiLiaoListener);
+    void userInfoRequest(Activity activity, OnMyZiLiaoListener myZiLiaoListener);
 
     /**
      * 保存头像

@@ -69,7 +69,7 @@ public class MyZiLiaoModelImple implements MyZiLiaoModel {
     }
 
     @Override
-    public void loginRequest(final Activity activity, final OnMyZiLiaoListener myZiLiaoListener) {
+    public void userInfoRequest(final Activity activity, final OnMyZiLiaoListener myZiLiaoListener) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", SharedPreferenceUtil.getValue(activity, "userId", ""));

@@ -10,19 +10,19 @@ public class MyZiLiaoPresenter {
         myZiLiaoModel = new MyZiLiaoModelImple();
     }
 
-    public void loginMounth(OnMyZiLiaoListener onMyZiLiaoListener) {
-        myZiLiaoModel.loginRequest(myZiLiaoView.getActivity(), onMyZiLiaoListener);
+    public void loadUserInfo(OnMyZiLiaoListener onMyZiLiaoListener) {
+        myZiLiaoModel.userInfoRequest(myZiLiaoView.getActivity(), onMyZiLiaoListener);
     }
 
     public void showPicWindow(int type) {
         myZiLiaoModel.showWindow(myZiLiaoView.getActivity(), type);
     }
 
-    public void showName(String phone, String name, String sex, OnZiLiaoXiuListener onZiLiaoXiuListener) {
+    public void saveValues(String phone, String name, String sex, OnZiLiaoXiuListener onZiLiaoXiuListener) {
         myZiLiaoModel.saveValues(myZiLiaoView.getActivity(), phone, name, sex, onZiLiaoXiuListener);
     }
 
-    public void showPic(String item, OnTouXiangXiuListener onTouXiangXiuListener) {
+    public void saveTouXiang(String item, OnTouXiangXiuListener onTouXiangXiuListener) {
         myZiLiaoModel.saveTouXiangValues(myZiLiaoView.getActivity(), item, onTouXiangXiuListener);
     }
 
