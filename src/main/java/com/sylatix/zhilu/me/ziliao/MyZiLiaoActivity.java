@@ -107,8 +107,7 @@ public class MyZiLiaoActivity extends BaseActitity implements MyZiLiaoView, OnMy
         myziliaoName.setText(data.getNickname());
         // Hides characters 3 to 6: 13812345678 becomes 138****5678. The phone must have at least 7
         // characters, or substring throws.
-        String forSt = data.getPhone().substring(0, 3) + "****" + data.getPhone().substring(7, data.getPhone().length());
-        myziliaoPhone.setText(forSt);
+        myziliaoPhone.setText(data.getPhone().substring(0, 3) + "****" + data.getPhone().substring(7, data.getPhone().length()));
         // inforSex keeps the server value, so an unchanged sex is sent back on save.
         inforSex = data.getSex();
         // Any value other than "0", null included, is shown as 女.

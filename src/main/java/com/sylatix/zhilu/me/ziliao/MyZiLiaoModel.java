@@ -20,11 +20,11 @@ public interface MyZiLiaoModel {
     /**
      * 保存头像
      */
-    void saveTouXiangValues(Activity activity, String item, OnTouXiangXiuListener onTouXiangXiuListener);
+    void saveTouXiangValues(Activity activity, String path, OnTouXiangXiuListener onTouXiangXiuListener);
     /**
      * 保存修改资料
      */
-    void saveValues(Activity activity, String phone, String name, String item, OnZiLiaoXiuListener onZiLiaoXiuListener);
+    void saveValues(Activity activity, String phone, String name, String sex, OnZiLiaoXiuListener onZiLiaoXiuListener);
     /**
      * 显示性别选择页面
      */

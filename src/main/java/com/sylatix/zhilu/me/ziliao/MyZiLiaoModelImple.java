@@ -100,11 +100,11 @@ public class MyZiLiaoModelImple implements MyZiLiaoModel {
     }
 
     @Override
-    public void saveTouXiangValues(final Activity activity, String item, final OnTouXiangXiuListener onTouXiangXiuListener) {
+    public void saveTouXiangValues(final Activity activity, String path, final OnTouXiangXiuListener onTouXiangXiuListener) {
         RequestParams params = new RequestParams();
         params.put("userId", SharedPreferenceUtil.getValue(activity, "userId", ""));
         try {
-            params.put("file", new File(item));
+            params.put("file", new File(path));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return;
@@ -136,13 +136,13 @@ public class MyZiLiaoModelImple implements MyZiLiaoModel {
     }
 
     @Override
-    public void saveValues(final Activity activity, String phone, final String name, String item, final OnZiLiaoXiuListener onZiLiaoXiuListener) {
+    public void saveValues(final Activity activity, String phone, final String name, String sex, final OnZiLiaoXiuListener onZiLiaoXiuListener) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", SharedPreferenceUtil.getValue(activity, "userId", ""));
             jsonObject.put("phone", phone);
             jsonObject.put("nickname", name);
-            jsonObject.put("sex", item);
+            jsonObject.put("sex", sex);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -22,8 +22,8 @@ public class MyZiLiaoPresenter {
         myZiLiaoModel.saveValues(myZiLiaoView.getActivity(), phone, name, sex, onZiLiaoXiuListener);
     }
 
-    public void saveTouXiang(String item, OnTouXiangXiuListener onTouXiangXiuListener) {
-        myZiLiaoModel.saveTouXiangValues(myZiLiaoView.getActivity(), item, onTouXiangXiuListener);
+    public void saveTouXiang(String path, OnTouXiangXiuListener onTouXiangXiuListener) {
+        myZiLiaoModel.saveTouXiangValues(myZiLiaoView.getActivity(), path, onTouXiangXiuListener);
     }
 
     public void showSexWindow(MeSexListener meSexListener) {
