@@ -4,5 +4,5 @@
 package com.sylatix.zhilu.me.ziliao;
 
 public interface MeSexListener {
-    void MeSexLister(String string);
+    void onSexSelected(String sex);
 }

@@ -158,7 +158,7 @@ public class MyZiLiaoActivity extends BaseActitity implements MyZiLiaoView, OnMy
             //设置性别
             case R.id.myziliao_xingbie_lin:
                 // This screen is passed as the MeSexListener, so the choice comes back through
-                // MeSexLister.
+                // onSexSelected.
                 myZiLiaoPresenter.showSexWindow(this);
                 break;
         }
@@ -238,7 +238,7 @@ public class MyZiLiaoActivity extends BaseActitity implements MyZiLiaoView, OnMy
      */
     @Override
     public void saveSucces() {
-        // When url is set the avatar upload is still pending, so closing waits for Succes instead.
+        // When url is set the avatar upload is still pending, so closing waits for onSucces instead.
         if ("".equals(url)) {
             Intent intent = new Intent();
             intent.setAction("DlGEREN_STATE");
@@ -251,7 +251,7 @@ public class MyZiLiaoActivity extends BaseActitity implements MyZiLiaoView, OnMy
      * 头像保存的接口回调
      */
     @Override
-    public void Succes() {
+    public void onSucces() {
         // Broadcasts the same DlGEREN_STATE action as saveSucces, then finishes.
         Intent intent = new Intent();
         intent.setAction("DlGEREN_STATE");
@@ -263,10 +263,10 @@ public class MyZiLiaoActivity extends BaseActitity implements MyZiLiaoView, OnMy
      * 性别回调监听
      */
     @Override
-    public void MeSexLister(String string) {
+    public void onSexSelected(String sex) {
         // Only the exact label 男 maps to "0"; any other string is stored as "1".
-        myziliaoXingbie.setText(string);
-        if ("男".equals(string)) {
+        myziliaoXingbie.setText(sex);
+        if ("男".equals(sex)) {
             inforSex = "0";//0表示是男
         } else {
             inforSex = "1";

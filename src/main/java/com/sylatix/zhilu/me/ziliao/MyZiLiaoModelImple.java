@@ -118,7 +118,7 @@ public class MyZiLiaoModelImple implements MyZiLiaoModel {
                     JSONObject json = new JSONObject(new String(bytes));
                     if (json.optInt("code") == 1001) {
                         SharedPreferenceUtil.putValue(activity, "avatar", json.optString("data"));
-                        onTouXiangXiuListener.Succes();
+                        onTouXiangXiuListener.onSucces();
                     } else {
                         ToastUtils.showToast(activity, json.optString("message"));
                     }
@@ -181,7 +181,7 @@ public class MyZiLiaoModelImple implements MyZiLiaoModel {
                 .setItems(sexs, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        meSexListener.MeSexLister(sexs[which]);
+                        meSexListener.onSexSelected(sexs[which]);
                     }
                 })
                 .show();

@@ -1,5 +1,5 @@
 package com.sylatix.zhilu.me.ziliao;
 
 public interface OnTouXiangXiuListener {
-    void Succes();
+    void onSucces();
 }
