@@ -16,19 +16,19 @@ import com.sylatix.zhilu.me.register.ClearEditText;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View view7f080152;
+  private View loginCloeImaView;
 
-  private View view7f08015b;
+  private View loginXieyiImaView;
 
-  private View view7f080153;
+  private View loginDengluBtnView;
 
-  private View view7f08015a;
+  private View loginShenfenView;
 
-  private View view7f080159;
+  private View loginRegistView;
 
-  private View view7f080154;
+  private View loginForgotView;
 
-  private View view7f080156;
+  private View loginJizhumimaLinView;
 
   public LoginActivity_ViewBinding(LoginActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -40,7 +40,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.login_cloeIma, "field 'loginCloeIma' and method 'onViewClicked'");
     target.loginCloeIma = Utils.castView(view, R.id.login_cloeIma, "field 'loginCloeIma'", ImageView.class);
-    view7f080152 = view;
+    loginCloeImaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -51,7 +51,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.loginPasswordEd = Utils.findRequiredViewAsType(source, R.id.login_passwordEd, "field 'loginPasswordEd'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.login_xieyiIma, "field 'loginXieyiIma' and method 'onViewClicked'");
     target.loginXieyiIma = Utils.castView(view, R.id.login_xieyiIma, "field 'loginXieyiIma'", ImageView.class);
-    view7f08015b = view;
+    loginXieyiImaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -60,7 +60,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.login_dengluBtn, "field 'loginDengluBtn' and method 'onViewClicked'");
     target.loginDengluBtn = Utils.castView(view, R.id.login_dengluBtn, "field 'loginDengluBtn'", Button.class);
-    view7f080153 = view;
+    loginDengluBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -69,7 +69,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.login_shenfen, "field 'loginShenfen' and method 'onViewClicked'");
     target.loginShenfen = Utils.castView(view, R.id.login_shenfen, "field 'loginShenfen'", TextView.class);
-    view7f08015a = view;
+    loginShenfenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -78,7 +78,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.login_regist, "field 'loginRegist' and method 'onViewClicked'");
     target.loginRegist = Utils.castView(view, R.id.login_regist, "field 'loginRegist'", TextView.class);
-    view7f080159 = view;
+    loginRegistView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -87,7 +87,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.login_forgot, "field 'loginForgot' and method 'onViewClicked'");
     target.loginForgot = Utils.castView(view, R.id.login_forgot, "field 'loginForgot'", TextView.class);
-    view7f080154 = view;
+    loginForgotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -97,7 +97,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.loginJizhumima = Utils.findRequiredViewAsType(source, R.id.login_jizhumima, "field 'loginJizhumima'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.login_jizhumima_lin, "field 'loginJizhumimaLin' and method 'onViewClicked'");
     target.loginJizhumimaLin = Utils.castView(view, R.id.login_jizhumima_lin, "field 'loginJizhumimaLin'", LinearLayout.class);
-    view7f080156 = view;
+    loginJizhumimaLinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -123,19 +123,19 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.loginJizhumima = null;
     target.loginJizhumimaLin = null;
 
-    view7f080152.setOnClickListener(null);
-    view7f080152 = null;
-    view7f08015b.setOnClickListener(null);
-    view7f08015b = null;
-    view7f080153.setOnClickListener(null);
-    view7f080153 = null;
-    view7f08015a.setOnClickListener(null);
-    view7f08015a = null;
-    view7f080159.setOnClickListener(null);
-    view7f080159 = null;
-    view7f080154.setOnClickListener(null);
-    view7f080154 = null;
-    view7f080156.setOnClickListener(null);
-    view7f080156 = null;
+    loginCloeImaView.setOnClickListener(null);
+    loginCloeImaView = null;
+    loginXieyiImaView.setOnClickListener(null);
+    loginXieyiImaView = null;
+    loginDengluBtnView.setOnClickListener(null);
+    loginDengluBtnView = null;
+    loginShenfenView.setOnClickListener(null);
+    loginShenfenView = null;
+    loginRegistView.setOnClickListener(null);
+    loginRegistView = null;
+    loginForgotView.setOnClickListener(null);
+    loginForgotView = null;
+    loginJizhumimaLinView.setOnClickListener(null);
+    loginJizhumimaLinView = null;
   }
 }

@@ -17,9 +17,9 @@ import com.sylatix.zhilu.me.register.ClearEditText;
 public class ResetPasswordActivity_ViewBinding implements Unbinder {
   private ResetPasswordActivity target;
 
-  private View view7f080215;
+  private View resetCloeImaView;
 
-  private View view7f080217;
+  private View resetDengluBtnView;
 
   @UiThread
   public ResetPasswordActivity_ViewBinding(ResetPasswordActivity target) {
@@ -33,7 +33,7 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.reset_cloeIma, "field 'resetCloeIma' and method 'onViewClicked'");
     target.resetCloeIma = Utils.castView(view, R.id.reset_cloeIma, "field 'resetCloeIma'", ImageView.class);
-    view7f080215 = view;
+    resetCloeImaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -44,7 +44,7 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     target.resetCodeEd = Utils.findRequiredViewAsType(source, R.id.reset_codeEd, "field 'resetCodeEd'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.reset_dengluBtn, "field 'resetDengluBtn' and method 'onViewClicked'");
     target.resetDengluBtn = Utils.castView(view, R.id.reset_dengluBtn, "field 'resetDengluBtn'", Button.class);
-    view7f080217 = view;
+    resetDengluBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -65,9 +65,9 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     target.resetCodeEd = null;
     target.resetDengluBtn = null;
 
-    view7f080215.setOnClickListener(null);
-    view7f080215 = null;
-    view7f080217.setOnClickListener(null);
-    view7f080217 = null;
+    resetCloeImaView.setOnClickListener(null);
+    resetCloeImaView = null;
+    resetDengluBtnView.setOnClickListener(null);
+    resetDengluBtnView = null;
   }
 }

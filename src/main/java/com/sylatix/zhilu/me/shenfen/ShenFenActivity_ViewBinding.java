@@ -17,15 +17,15 @@ import com.sylatix.zhilu.R;
 public class ShenFenActivity_ViewBinding implements Unbinder {
   private ShenFenActivity target;
 
-  private View view7f080249;
+  private View shenfenLaoshiView;
 
-  private View view7f08024e;
+  private View shenfenXueshengView;
 
-  private View view7f08024d;
+  private View shenfenQuxiaoView;
 
-  private View view7f08024c;
+  private View shenfenQurenView;
 
-  private View view7f080248;
+  private View shenfenJizhuView;
 
   @UiThread
   public ShenFenActivity_ViewBinding(ShenFenActivity target) {
@@ -41,7 +41,7 @@ public class ShenFenActivity_ViewBinding implements Unbinder {
     target.shenfenLaoshiTitle = Utils.findRequiredViewAsType(source, R.id.shenfen_laoshi_title, "field 'shenfenLaoshiTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.shenfen_laoshi, "field 'shenfenLaoshi' and method 'onViewClicked'");
     target.shenfenLaoshi = Utils.castView(view, R.id.shenfen_laoshi, "field 'shenfenLaoshi'", RelativeLayout.class);
-    view7f080249 = view;
+    shenfenLaoshiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -52,7 +52,7 @@ public class ShenFenActivity_ViewBinding implements Unbinder {
     target.shenfenXueshengTitle = Utils.findRequiredViewAsType(source, R.id.shenfen_xuesheng_title, "field 'shenfenXueshengTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.shenfen_xuesheng, "field 'shenfenXuesheng' and method 'onViewClicked'");
     target.shenfenXuesheng = Utils.castView(view, R.id.shenfen_xuesheng, "field 'shenfenXuesheng'", RelativeLayout.class);
-    view7f08024e = view;
+    shenfenXueshengView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -61,7 +61,7 @@ public class ShenFenActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.shenfen_quxiao, "field 'shenfenQuxiao' and method 'onViewClicked'");
     target.shenfenQuxiao = Utils.castView(view, R.id.shenfen_quxiao, "field 'shenfenQuxiao'", RelativeLayout.class);
-    view7f08024d = view;
+    shenfenQuxiaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -70,7 +70,7 @@ public class ShenFenActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.shenfen_quren, "field 'shenfenQuren' and method 'onViewClicked'");
     target.shenfenQuren = Utils.castView(view, R.id.shenfen_quren, "field 'shenfenQuren'", RelativeLayout.class);
-    view7f08024c = view;
+    shenfenQurenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -79,7 +79,7 @@ public class ShenFenActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.shenfen_jizhu, "field 'shenfenJizhu' and method 'onViewClicked'");
     target.shenfenJizhu = Utils.castView(view, R.id.shenfen_jizhu, "field 'shenfenJizhu'", ImageView.class);
-    view7f080248 = view;
+    shenfenJizhuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -105,15 +105,15 @@ public class ShenFenActivity_ViewBinding implements Unbinder {
     target.shenfenQuren = null;
     target.shenfenJizhu = null;
 
-    view7f080249.setOnClickListener(null);
-    view7f080249 = null;
-    view7f08024e.setOnClickListener(null);
-    view7f08024e = null;
-    view7f08024d.setOnClickListener(null);
-    view7f08024d = null;
-    view7f08024c.setOnClickListener(null);
-    view7f08024c = null;
-    view7f080248.setOnClickListener(null);
-    view7f080248 = null;
+    shenfenLaoshiView.setOnClickListener(null);
+    shenfenLaoshiView = null;
+    shenfenXueshengView.setOnClickListener(null);
+    shenfenXueshengView = null;
+    shenfenQuxiaoView.setOnClickListener(null);
+    shenfenQuxiaoView = null;
+    shenfenQurenView.setOnClickListener(null);
+    shenfenQurenView = null;
+    shenfenJizhuView.setOnClickListener(null);
+    shenfenJizhuView = null;
   }
 }
