@@ -38,7 +38,7 @@ public class XieYiActivity_ViewBinding implements Unbinder {
         // onViewClicked twice in a row.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 target.onViewClicked();
             }
         });

@@ -44,10 +44,10 @@ public class ZhuxiaoActivity_ViewBinding implements Unbinder {
         cloeImaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 // The clicked view is passed on so that onViewClicked can tell close from confirm
                 // by its id.
-                target.onViewClicked(p0);
+                target.onViewClicked(clicked);
             }
         });
         // The local view variable is reused for the second lookup; its earlier value is already
@@ -57,8 +57,8 @@ public class ZhuxiaoActivity_ViewBinding implements Unbinder {
         btnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
     }

@@ -59,8 +59,8 @@ public class MyZiLiaoActivity_ViewBinding implements Unbinder {
         // Every listener passes on the clicked view, and onViewClicked picks the action by its id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         // Display-only views are found and cast in one step; a wrong view type throws instead of
@@ -74,8 +74,8 @@ public class MyZiLiaoActivity_ViewBinding implements Unbinder {
         touxiangLinView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.myziliao_baocun, "field 'myziliaoBaocun' and method 'onViewClicked'");
@@ -83,8 +83,8 @@ public class MyZiLiaoActivity_ViewBinding implements Unbinder {
         baocunView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         // inforLins is kept as a plain View, so no cast is done.
@@ -96,8 +96,8 @@ public class MyZiLiaoActivity_ViewBinding implements Unbinder {
         tuichuloginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.myziliao_xingbie_lin, "field 'myziliaoXingbieLin' and method 'onViewClicked'");
@@ -107,8 +107,8 @@ public class MyZiLiaoActivity_ViewBinding implements Unbinder {
         // independent.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
     }
