@@ -7,24 +7,24 @@ package com.sylatix.zhilu.home.commmeiyu;
 public class CommMeiYuPresenter {
 
     private CommMeiYuView commMeiYuView;
-    private CommMeiYuModel loginModel;
+    private CommMeiYuModel commMeiYuModel;
 
     public CommMeiYuPresenter(CommMeiYuView commMeiYuView) {
         this.commMeiYuView = commMeiYuView;
         // The model is always created here, so it cannot be replaced from outside.
-        loginModel=new CommMeiYuImple();
+        commMeiYuModel=new CommMeiYuImple();
     }
 
        public void loaderMeiYu(String module, String type, OnCommMeiYuListener commMeiYuListener){
-           loginModel.loaderMeuYu(commMeiYuView.getActivity(),module,type,commMeiYuListener);
+           commMeiYuModel.loaderMeuYu(commMeiYuView.getActivity(),module,type,commMeiYuListener);
        }
 
     public void loaderMeiYuBan(String module, String type, OnCommMeiYuListener commMeiYuListener){
-        loginModel.loaderMeuYuBan(commMeiYuView.getActivity(),module,type,commMeiYuListener);
+        commMeiYuModel.loaderMeuYuBan(commMeiYuView.getActivity(),module,type,commMeiYuListener);
     }
 
-    public void loadTuiTopic(String tabID,OnCommMeiYuListener caiDanValues){
-        loginModel.topicTuiValues(commMeiYuView.getActivity(),tabID,caiDanValues);
+    public void loadTuiTopic(String tabID,OnCommMeiYuListener commMeiYuListener){
+        commMeiYuModel.topicTuiValues(commMeiYuView.getActivity(),tabID,commMeiYuListener);
     }
 
 }

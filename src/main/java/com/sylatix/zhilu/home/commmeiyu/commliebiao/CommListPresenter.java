@@ -5,21 +5,21 @@ package com.sylatix.zhilu.home.commmeiyu.commliebiao;
  * toast and the request context.
  */
 public class CommListPresenter {
-    private CommListModel loginModel;
-    private CommListView jiNengDaSaiView;
+    private CommListModel commListModel;
+    private CommListView commListView;
 
 
-    public CommListPresenter(CommListView jiNengDaSaiView) {
-        this.jiNengDaSaiView = jiNengDaSaiView;
-        loginModel = new CommListImple();
+    public CommListPresenter(CommListView commListView) {
+        this.commListView = commListView;
+        commListModel = new CommListImple();
     }
 
     public void loaderMeiYuType(String type,String module,String conditionType,OnCommListListener onCommMeiYuListener){
-        loginModel.loaderMeuYu(jiNengDaSaiView.getActivity(),type,module,conditionType,onCommMeiYuListener);
+        commListModel.loaderMeuYu(commListView.getActivity(),type,module,conditionType,onCommMeiYuListener);
     }
 
     public void loaderMeiYuSousu(String type,String module,String conditionType,String title,OnCommgLieBiaoSouListener onCommgLieBiaoSouListener){
-        loginModel.loaderSouSu(jiNengDaSaiView.getActivity(),type,module,conditionType,title,onCommgLieBiaoSouListener);
+        commListModel.loaderSouSu(commListView.getActivity(),type,module,conditionType,title,onCommgLieBiaoSouListener);
     }
 
 }

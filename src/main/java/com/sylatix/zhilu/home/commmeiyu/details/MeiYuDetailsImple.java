@@ -22,7 +22,7 @@ public class MeiYuDetailsImple implements MeiYuDetailsModel {
 
 
     @Override
-    public void loaderMeuYu(final Activity activity, String id, String url, final OnMeiYuListener lgnListener) {
+    public void loaderMeuYu(final Activity activity, String id, String url, final OnMeiYuListener onMeiYuListener) {
 
         DialogUtils.showDialogMenu2(activity);
 
@@ -40,7 +40,7 @@ public class MeiYuDetailsImple implements MeiYuDetailsModel {
                     if (jsonObject.optInt("code") == 1001) {
 
                         MeiYuDeatils deatils = new Gson().fromJson(new String(responseBody),MeiYuDeatils.class);
-                        lgnListener.commMeiYunLister(deatils);
+                        onMeiYuListener.commMeiYunLister(deatils);
                     } else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }

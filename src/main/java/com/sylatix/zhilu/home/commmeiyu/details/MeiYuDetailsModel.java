@@ -10,8 +10,8 @@ public interface MeiYuDetailsModel {
      * @param activity
      * @param id
      * @param url
-     * @param lgnListener
+     * @param onMeiYuListener
      */
-    void loaderMeuYu(final Activity activity, String id, String url, OnMeiYuListener lgnListener);
+    void loaderMeuYu(final Activity activity, String id, String url, OnMeiYuListener onMeiYuListener);
 
 }

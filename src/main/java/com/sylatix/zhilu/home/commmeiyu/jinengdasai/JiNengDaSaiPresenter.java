@@ -6,25 +6,25 @@ package com.sylatix.zhilu.home.commmeiyu.jinengdasai;
 public class JiNengDaSaiPresenter {
 
     private JiNengDaSaiView jiNengDaSaiView;
-    private JiNengDaSaiModel loginModel;
+    private JiNengDaSaiModel jiNengDaSaiModel;
 
     /**
      * The model is fixed here, not injected.
      */
     public JiNengDaSaiPresenter(JiNengDaSaiView jiNengDaSaiView) {
         this.jiNengDaSaiView = jiNengDaSaiView;
-        this.loginModel = new JiNengDaSaiImple();
+        this.jiNengDaSaiModel = new JiNengDaSaiImple();
     }
 
     public void loaderMeiYu(String type, String module, OnJiNengDaSaiListener onCommMeiYuListener){
-        loginModel.loaderMeuYu(jiNengDaSaiView.getActivity(),type,module,onCommMeiYuListener);
+        jiNengDaSaiModel.loaderMeuYu(jiNengDaSaiView.getActivity(),type,module,onCommMeiYuListener);
     }
 
     public void loaderMeiYuBan(String type, String module, OnJiNengDaSaiListener onCommMeiYuListener){
-        loginModel.loaderMeuYuBan(jiNengDaSaiView.getActivity(), type, module, onCommMeiYuListener);
+        jiNengDaSaiModel.loaderMeuYuBan(jiNengDaSaiView.getActivity(), type, module, onCommMeiYuListener);
     }
 
     public void loaderMeiYuSousu(String type, String module, String title, OnJiNengDaSaiSouListener onJiNengDaSaiSouListener){
-        loginModel.loaderSouSu(jiNengDaSaiView.getActivity(),  type, module,  title, onJiNengDaSaiSouListener);
+        jiNengDaSaiModel.loaderSouSu(jiNengDaSaiView.getActivity(),  type, module,  title, onJiNengDaSaiSouListener);
     }
 }

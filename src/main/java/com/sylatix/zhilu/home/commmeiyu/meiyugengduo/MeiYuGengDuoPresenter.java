@@ -5,15 +5,15 @@ package com.sylatix.zhilu.home.commmeiyu.meiyugengduo;
  */
 public class MeiYuGengDuoPresenter {
 
-    private MeiYuGengDuoView commMeiYuView;
-    private MeiYuGengDuoModel loginModel;
+    private MeiYuGengDuoView meiYuGengDuoView;
+    private MeiYuGengDuoModel meiYuGengDuoModel;
 
-    public MeiYuGengDuoPresenter(MeiYuGengDuoView commMeiYuView) {
-        this.commMeiYuView = commMeiYuView;
-        this.loginModel = new MeiYuGengDuoImple();
+    public MeiYuGengDuoPresenter(MeiYuGengDuoView meiYuGengDuoView) {
+        this.meiYuGengDuoView = meiYuGengDuoView;
+        this.meiYuGengDuoModel = new MeiYuGengDuoImple();
     }
 
     public void loaderMeiYu(String type, String module, OnMeiYuGengDuoListener onCommMeiYuListener){
-        loginModel.loaderMeuYu(commMeiYuView.getActivity(),type,module,onCommMeiYuListener);
+        meiYuGengDuoModel.loaderMeuYu(meiYuGengDuoView.getActivity(),type,module,onCommMeiYuListener);
     }
 }

@@ -101,7 +101,7 @@ public class XianShangMeiShuGuanImple implements XianShangMeiShuGuanModel {
     }
 
     @Override
-    public void loaderSouSu(final Activity activity, String type, String module, String title, final OnXianShangMeiShuGuanSouListener list) {
+    public void loaderSouSu(final Activity activity, String type, String module, String title, final OnXianShangMeiShuGuanSouListener listener) {
         DialogUtils.showDialogMenu2(activity);
         // The search is sent as a JSON body, not as query parameters.
         JSONObject jsonObject = new JSONObject();
@@ -129,7 +129,7 @@ public class XianShangMeiShuGuanImple implements XianShangMeiShuGuanModel {
                     Log.d("ppppppp", "22222222" + new String(responseBody));
                     if (jsonObject.optInt("code") == 1001) {
                         CommMeiYu commMeiYu = new Gson().fromJson(new String(responseBody), CommMeiYu.class);
-                        list.commSouLister(commMeiYu);
+                        listener.commSouLister(commMeiYu);
                     } else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }
