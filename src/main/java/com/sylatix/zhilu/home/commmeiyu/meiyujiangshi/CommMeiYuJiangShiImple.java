@@ -47,11 +47,11 @@ public class CommMeiYuJiangShiImple implements CommMeiYuJiangShiModel{
                     // A missing or non-numeric "code" reads as 0 through optInt, so it takes the
                     // toast branch with whatever "message" holds, possibly "".
                     if (jsonObject.optInt("code") == 1001) {
-                        CommMeiYu studentLogins = new Gson().fromJson(new String(bytes), new TypeToken<CommMeiYu>() {
+                        CommMeiYu commMeiYu = new Gson().fromJson(new String(bytes), new TypeToken<CommMeiYu>() {
                         }.getType());
                         // Runs on the handler's callback thread; the listener gets the whole
                         // response bean, not just its list.
-                        onCommMeiYuListener.commMeiYunLister(studentLogins);
+                        onCommMeiYuListener.commMeiYunLister(commMeiYu);
 
                     } else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
@@ -79,10 +79,10 @@ public class CommMeiYuJiangShiImple implements CommMeiYuJiangShiModel{
      * result parsed as CommMeiYuBan.
      */
     @Override
-    public void loaderMeuYuBan(final Activity activity, String type1, String modul, OnCommMeiYuJiangShiListener onCommMeiYuListener) {
+    public void loaderMeuYuBan(final Activity activity, String type, String modul, OnCommMeiYuJiangShiListener onCommMeiYuListener) {
         Map<String, String> maps = new HashMap<>();
         maps.put("module", modul);
-        maps.put("type", type1);
+        maps.put("type", type);
         maps.put("banner","00");
         RequestParams params = new RequestParams(maps);
         HttpUtils.getClient().get(activity, "http://api.artschool.example/app/nsAestheticEduInfo/queryIcon", params, new AsyncHttpResponseHandler() {
@@ -93,9 +93,9 @@ public class CommMeiYuJiangShiImple implements CommMeiYuJiangShiModel{
                     JSONObject jsonObject = new JSONObject(new String(bytes));
                     Log.d("ppppppp", "22222222" + new String(bytes));
                     if (jsonObject.optInt("code") == 1001) {
-                        CommMeiYuBan studentLogins = new Gson().fromJson(new String(bytes), new TypeToken<CommMeiYuBan>() {
+                        CommMeiYuBan commMeiYuBan = new Gson().fromJson(new String(bytes), new TypeToken<CommMeiYuBan>() {
                         }.getType());
-                        onCommMeiYuListener.commMeiYunBanLister(studentLogins);
+                        onCommMeiYuListener.commMeiYunBanLister(commMeiYuBan);
                     } else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }
@@ -136,9 +136,9 @@ public class CommMeiYuJiangShiImple implements CommMeiYuJiangShiModel{
                     JSONObject jsonObject = new JSONObject(new String(bytes));
                     Log.d("ppppppp", "11111" + new String(bytes));
                     if (jsonObject.optInt("code") == 1001) {
-                        CommMeiYu studentLogins = new Gson().fromJson(new String(bytes), new TypeToken<CommMeiYu>() {
+                        CommMeiYu commMeiYu = new Gson().fromJson(new String(bytes), new TypeToken<CommMeiYu>() {
                         }.getType());
-                        onCommMeiYuListener.commZuiMeiLister(studentLogins);
+                        onCommMeiYuListener.commZuiMeiLister(commMeiYu);
 
                     } else {
 
@@ -180,9 +180,9 @@ public class CommMeiYuJiangShiImple implements CommMeiYuJiangShiModel{
                     JSONObject jsonObject = new JSONObject(new String(bytes));
                     Log.d("ppppppp", "11111" + new String(bytes));
                     if (jsonObject.optInt("code") == 1001) {
-                        CommMeiYu studentLogins = new Gson().fromJson(new String(bytes), new TypeToken<CommMeiYu>() {
+                        CommMeiYu commMeiYu = new Gson().fromJson(new String(bytes), new TypeToken<CommMeiYu>() {
                         }.getType());
-                        onCommMeiYuListener.commZuiYouLister(studentLogins);
+                        onCommMeiYuListener.commZuiYouLister(commMeiYu);
 
                     } else {
 
@@ -244,9 +244,9 @@ public class CommMeiYuJiangShiImple implements CommMeiYuJiangShiModel{
                     JSONObject jsonObject = new JSONObject(new String(bytes));
                     Log.d("ppppppp", "22222222" + new String(bytes));
                     if (jsonObject.optInt("code")==1001){
-                        CommMeiYu studentLogins = new Gson().fromJson(new String(bytes), new TypeToken<CommMeiYu>() {
+                        CommMeiYu commMeiYu = new Gson().fromJson(new String(bytes), new TypeToken<CommMeiYu>() {
                         }.getType());
-                        onMeiYuJiangShiSouListener.commSouLister(studentLogins);
+                        onMeiYuJiangShiSouListener.commSouLister(commMeiYu);
 
                     }else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));

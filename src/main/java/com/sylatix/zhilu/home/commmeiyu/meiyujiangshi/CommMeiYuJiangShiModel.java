@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public interface CommMeiYuJiangShiModel  {
     void loaderMeuYu(Activity activity,String type, String module,OnCommMeiYuJiangShiListener onCommMeiYuListener);
-    void loaderMeuYuBan(Activity activity,String type1, String module,OnCommMeiYuJiangShiListener onCommMeiYuListener);
+    void loaderMeuYuBan(Activity activity,String type, String module,OnCommMeiYuJiangShiListener onCommMeiYuListener);
     void loaderZuiMei(Activity activity,String type, String module,String conditionType,OnCommMeiYuJiangShiListener onCommMeiYuListener);
     void loaderZuiYou(Activity activity,String type, String module,String conditionType,OnCommMeiYuJiangShiListener onCommMeiYuListener);
  void loaderSouSu(Activity activity,String type, String module, String title,OnMeiYuJiangShiSouListener onMeiYuJiangShiSouListener);

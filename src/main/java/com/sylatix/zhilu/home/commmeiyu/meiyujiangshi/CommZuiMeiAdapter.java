@@ -40,8 +40,8 @@ public class CommZuiMeiAdapter extends RecyclerView.Adapter<CommZuiMeiAdapter.Co
      * Replaces the list reference rather than copying it, so later loaderMoreValues and
      * ClearValues mutate the caller's list.
      */
-    public void shuaxinValues(List<CommListBean> userImmormList) {
-        this.commListBeanList=userImmormList;
+    public void shuaxinValues(List<CommListBean> commListBeans) {
+        this.commListBeanList=commListBeans;
         notifyDataSetChanged();
     }
 
@@ -52,8 +52,8 @@ public class CommZuiMeiAdapter extends RecyclerView.Adapter<CommZuiMeiAdapter.Co
      * Appends in place; fails if the held list is immutable, such as one Gson did not build as a
      * mutable list.
      */
-    public void loaderMoreValues(List<CommListBean> userImmormList) {
-        commListBeanList.addAll(userImmormList);
+    public void loaderMoreValues(List<CommListBean> commListBeans) {
+        commListBeanList.addAll(commListBeans);
         notifyDataSetChanged();
     }
     public void ClearValues(){

@@ -41,16 +41,16 @@ public class CommZuiYouAdapter extends RecyclerView.Adapter<CommZuiYouAdapter.Co
     /**
      * Keeps the passed list itself, so later appends and clears change the caller's list too.
      */
-    public void shuaxinValues(List<CommListBean> userImmormList) {
-        this.commListBeanList=userImmormList;
+    public void shuaxinValues(List<CommListBean> commListBeans) {
+        this.commListBeanList=commListBeans;
         notifyDataSetChanged();
     }
 
     public List<CommListBean> getImageUrlList() {
         return commListBeanList;
     }
-    public void loaderMoreValues(List<CommListBean> userImmormList) {
-        commListBeanList.addAll(userImmormList);
+    public void loaderMoreValues(List<CommListBean> commListBeans) {
+        commListBeanList.addAll(commListBeans);
         notifyDataSetChanged();
     }
     public void ClearValues(){

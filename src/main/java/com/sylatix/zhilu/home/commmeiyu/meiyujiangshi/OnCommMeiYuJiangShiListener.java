@@ -7,8 +7,8 @@ import com.sylatix.zhilu.beans.CommMeiYuBan;
  * One callback per load; the caller must implement all four even if it uses only some.
  */
 public interface OnCommMeiYuJiangShiListener {
-    void commMeiYunLister(CommMeiYu studentLogin);
-    void commMeiYunBanLister(CommMeiYuBan studentLogin);
-    void commZuiMeiLister(CommMeiYu studentLogin);
-    void commZuiYouLister(CommMeiYu studentLogin);
+    void commMeiYunLister(CommMeiYu commMeiYu);
+    void commMeiYunBanLister(CommMeiYuBan commMeiYuBan);
+    void commZuiMeiLister(CommMeiYu commMeiYu);
+    void commZuiYouLister(CommMeiYu commMeiYu);
 }

@@ -6,5 +6,5 @@ import com.sylatix.zhilu.beans.CommMeiYu;
  * Called only when a search returns code 1001.
  */
 public interface OnMeiYuJiangShiSouListener {
-    void commSouLister(CommMeiYu courseDiandus);
+    void commSouLister(CommMeiYu commMeiYu);
 }
