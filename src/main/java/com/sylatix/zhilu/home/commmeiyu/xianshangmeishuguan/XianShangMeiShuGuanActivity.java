@@ -28,7 +28,6 @@ import com.bumptech.glide.Glide;
 import com.sylatix.zhilu.R;
 import com.sylatix.zhilu.base.main.BaseActitity;
 import com.sylatix.zhilu.beans.CaiDanpicBean;
-import com.sylatix.zhilu.beans.CommBan;
 import com.sylatix.zhilu.beans.CommListBean;
 import com.sylatix.zhilu.beans.CommMeiYu;
 import com.sylatix.zhilu.beans.CommMeiYuBan;
@@ -139,7 +138,7 @@ public class XianShangMeiShuGuanActivity extends BaseActitity implements XianSha
         xianshangmeishuguanRecycleTuihuati.setAdapter(homeTopAdapter);
         homeTopAdapter.setOnTopItemListener(new HomeTopAdapter.onTopItemListener() {
             @Override
-            public void itemTop(String typeId, String title, String level, String value, String parentId) {
+            public void itemTop(String id, String title, String type, String value, String url) {
 
                 // Topic taps forward modeltype as "type", so the list page gets the value with its
                 // first character removed.
@@ -201,14 +200,14 @@ public class XianShangMeiShuGuanActivity extends BaseActitity implements XianSha
      * unfuction drawable). The loop is fixed at 4, so i must be 0..3 and both arrays need four
      * entries.
      */
-    private void ChangeImagView(TextView[] textViewFfwu, ImageView[] imageViewFfwu, int i) {
-        for (int changePoin = 0; changePoin < 4; changePoin++) {
-            if (i == changePoin) {
-                textViewFfwu[i].setTextColor(Color.parseColor("#ff000000"));
-                imageViewFfwu[i].setImageResource(fuction[changePoin]);
+    private void ChangeImagView(TextView[] textViews, ImageView[] imageViews, int i) {
+        for (int tab = 0; tab < 4; tab++) {
+            if (i == tab) {
+                textViews[i].setTextColor(Color.parseColor("#ff000000"));
+                imageViews[i].setImageResource(fuction[tab]);
             } else {
-                imageViewFfwu[changePoin].setImageResource(unfuction[changePoin]);
-                textViewFfwu[changePoin].setTextColor(Color.parseColor("#ff999999"));
+                imageViews[tab].setImageResource(unfuction[tab]);
+                textViews[tab].setTextColor(Color.parseColor("#ff999999"));
             }
         }
     }
@@ -275,9 +274,9 @@ public class XianShangMeiShuGuanActivity extends BaseActitity implements XianSha
         // Only a result code of 1002 from the search page starts a search; a cancel leaves the
         // list as it is.
         if (1008 == requestCode && 1002 == resultCode) {
-            String bundle = data.getStringExtra("result");
+            String result = data.getStringExtra("result");
             // The search reuses modeltype and module so results stay within this section.
-            xianShangMeiShuGuanPresenter.loaderMeiYuSousu(modeltype, module, bundle, this);
+            xianShangMeiShuGuanPresenter.loaderMeiYuSousu(modeltype, module, result, this);
         }
     }
 
@@ -299,9 +298,8 @@ public class XianShangMeiShuGuanActivity extends BaseActitity implements XianSha
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 //设置xBanner的页面切换特效
                 xianshangmeishuguanBanner.setIsClipChildrenMode(true);
-                ImageView simpleDraweeView = (ImageView) view.findViewById(R.id.banner_itemview);
-                // Each item is cast to CommBan; data of any other type throws ClassCastException.
-                Glide.with(XianShangMeiShuGuanActivity.this).load(((CommBan) commMeiYuBan.getData().get(position)).getImg_src()).placeholder(R.drawable.zhanwei_banner).into(simpleDraweeView);
+                ImageView imageView = (ImageView) view.findViewById(R.id.banner_itemview);
+                Glide.with(XianShangMeiShuGuanActivity.this).load(commMeiYuBan.getData().get(position).getImg_src()).placeholder(R.drawable.zhanwei_banner).into(imageView);
             }
         });
 
@@ -309,10 +307,10 @@ public class XianShangMeiShuGuanActivity extends BaseActitity implements XianSha
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
                 intent = new Intent(XianShangMeiShuGuanActivity.this, WebActivity.class);
-                intent.putExtra("weburl", ((CommBan) commMeiYuBan.getData().get(position)).getUrl());
-                intent.putExtra("id", ((CommBan) commMeiYuBan.getData().get(position)).getArticleId());
-                intent.putExtra("imgpath", ((CommBan) commMeiYuBan.getData().get(position)).getImg_src());
-                intent.putExtra("title", ((CommBan) commMeiYuBan.getData().get(position)).getTitle());
+                intent.putExtra("weburl", commMeiYuBan.getData().get(position).getUrl());
+                intent.putExtra("id", commMeiYuBan.getData().get(position).getArticleId());
+                intent.putExtra("imgpath", commMeiYuBan.getData().get(position).getImg_src());
+                intent.putExtra("title", commMeiYuBan.getData().get(position).getTitle());
                 startActivity(intent);
             }
         });
