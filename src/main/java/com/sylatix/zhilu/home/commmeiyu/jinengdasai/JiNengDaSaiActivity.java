@@ -81,11 +81,11 @@ public class JiNengDaSaiActivity extends BaseActitity implements JiNengDaSaiView
     CardView jinengdasaiBannerCard;
    
     /**
-     * Highlighted icons, indexed like imageViewArray; unfuction holds the grey icons in the same
+     * Highlighted icons, indexed like imageViewArray; greyIcons holds the grey icons in the same
      * order, so both arrays must stay three long and aligned.
      */
-    private static int[] fuction={R.drawable.jinnegdasai_gongbi_show,R.drawable.jinengdasai_zuire_show,R.drawable.jinnegdasai_tuijian_show};
-    private static int[] unfuction={R.drawable.jinnegdasai_gongbi,R.drawable.jinengdasai_zuire,R.drawable.jinnegdasai_tuijian};
+    private static int[] highlightedIcons={R.drawable.jinnegdasai_gongbi_show,R.drawable.jinengdasai_zuire_show,R.drawable.jinnegdasai_tuijian_show};
+    private static int[] greyIcons={R.drawable.jinnegdasai_gongbi,R.drawable.jinengdasai_zuire,R.drawable.jinnegdasai_tuijian};
     
     private Intent intent;
     
@@ -180,9 +180,9 @@ public class JiNengDaSaiActivity extends BaseActitity implements JiNengDaSaiView
             
             if (pos==i){
                 textViews[pos].setTextColor(Color.parseColor("#ff000000"));
-                imageViewArray[pos].setImageResource(fuction[i]);
+                imageViewArray[pos].setImageResource(highlightedIcons[i]);
             }else{
-                imageViewArray[i].setImageResource(unfuction[i]);
+                imageViewArray[i].setImageResource(greyIcons[i]);
                 textViews[i].setTextColor(Color.parseColor("#ff999999"));
             }
         }

@@ -43,15 +43,15 @@ import java.util.List;
 public class MeiYuYouZhiKeActivity extends BaseActitity implements MeiYuYouZhiKeView,OnMeiYuYouZhiKeListener,OnMeiYuYouZhiKeSouListener {
 
     /**
-     * Highlighted icons, indexed 0 to 3 in the same tab order as unfuction, imageViewArray and
+     * Highlighted icons, indexed 0 to 3 in the same tab order as greyIcons, imageViewArray and
      * textViewArray; the four arrays must stay aligned.
      */
-    private static int[] fuction = {R.drawable.meiyuyouzhike_gongbi_show,
+    private static int[] highlightedIcons = {R.drawable.meiyuyouzhike_gongbi_show,
             R.drawable.meiyuyouzhike_guohua_show,
             R.drawable.meiyuyouzhike_banhua_show,
             R.drawable.meiyuyouzhike_shuifen_show};
 
-    private static int[] unfuction = {R.drawable.meiyuyouzhike_gongbi,
+    private static int[] greyIcons = {R.drawable.meiyuyouzhike_gongbi,
             R.drawable.meiyuyouzhike_guohua,
             R.drawable.meiyuyouzhike_banhua,
             R.drawable.meiyuyouzhike_shuifen};
@@ -166,9 +166,9 @@ public class MeiYuYouZhiKeActivity extends BaseActitity implements MeiYuYouZhiKe
         for (int i=0;i<4;i++){
             if (image==i){
                 textViews[image].setTextColor(Color.parseColor("#ff000000"));
-                imageViews[image].setImageResource(fuction[i]);
+                imageViews[image].setImageResource(highlightedIcons[i]);
             }else {
-                imageViews[i].setImageResource(unfuction[i]);
+                imageViews[i].setImageResource(greyIcons[i]);
                 textViews[i].setTextColor(Color.parseColor("#ff999999"));
             }
         }

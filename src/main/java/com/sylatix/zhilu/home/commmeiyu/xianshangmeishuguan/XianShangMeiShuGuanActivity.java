@@ -170,14 +170,14 @@ public class XianShangMeiShuGuanActivity extends BaseActitity implements XianSha
         });
     }
     /**
-     * The four slots match the order of initView and of the fuction/unfuction drawables: index 0
+     * The four slots match the order of initView and of highlightedIcons and greyIcons: index 0
      * is 10-14, 1 is 8-9, 2 is 6-8, 3 is adult.
      */
     private ImageView[] imageViewArray = new ImageView[4];
     private TextView[] textViewArray = new TextView[4];
-    private static int[] fuction = {R.drawable.xianshangmeishuguan_viewshow1, R.drawable.xianshangmeishuguan_viewshow2,
+    private static int[] highlightedIcons = {R.drawable.xianshangmeishuguan_viewshow1, R.drawable.xianshangmeishuguan_viewshow2,
             R.drawable.xianshangmeishuguan_viewshow3, R.drawable.xianshangmeishuguan_viewshow4};
-    private static int[] unfuction = {R.drawable.xianshangmeishuguan_view1, R.drawable.xianshangmeishuguan_view2,
+    private static int[] greyIcons = {R.drawable.xianshangmeishuguan_view1, R.drawable.xianshangmeishuguan_view2,
             R.drawable.xianshangmeishuguan_view3, R.drawable.xianshangmeishuguan_view4};
 
     /**
@@ -196,17 +196,17 @@ public class XianShangMeiShuGuanActivity extends BaseActitity implements XianSha
     }
 
     /**
-     * Highlights tab i (black text, fuction drawable) and greys the other three (#ff999999,
-     * unfuction drawable). The loop is fixed at 4, so i must be 0..3 and both arrays need four
+     * Highlights tab i (black text, icon from highlightedIcons) and greys the other three (#ff999999,
+     * icon from greyIcons). The loop is fixed at 4, so i must be 0..3 and both arrays need four
      * entries.
      */
     private void ChangeImagView(TextView[] textViews, ImageView[] imageViews, int i) {
         for (int tab = 0; tab < 4; tab++) {
             if (i == tab) {
                 textViews[i].setTextColor(Color.parseColor("#ff000000"));
-                imageViews[i].setImageResource(fuction[tab]);
+                imageViews[i].setImageResource(highlightedIcons[tab]);
             } else {
-                imageViews[tab].setImageResource(unfuction[tab]);
+                imageViews[tab].setImageResource(greyIcons[tab]);
                 textViews[tab].setTextColor(Color.parseColor("#ff999999"));
             }
         }
