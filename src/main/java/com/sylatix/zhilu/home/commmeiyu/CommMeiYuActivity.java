@@ -138,22 +138,22 @@ public class CommMeiYuActivity extends BaseActitity implements CommMeiYuView,OnC
         //操作topic的点击事件
         homeTopAdapter.setOnTopItemListener(new HomeTopAdapter.onTopItemListener() {
             @Override
-            public void itemTop(String id, String title, String parentId, String module, String appurl) {
-                // Only parentId "3" opens the lecturer screen; every other value opens the gallery
+            public void itemTop(String id, String title, String type, String value, String url) {
+                // Only type "3" opens the lecturer screen; every other value opens the gallery
                 // screen.
-                if ("3".equals(parentId)){
+                if ("3".equals(type)){
                     intent = new Intent(CommMeiYuActivity.this,CommMeiYuJiangShiActivity.class);
                     intent.putExtra("parentId",id);
                     intent.putExtra("name",title);
                     intent.putExtra("module",CommMeiYuActivity.this.module);
-                    intent.putExtra("value",module);
+                    intent.putExtra("value",value);
                     startActivity(intent);
                 }else {
                     intent = new Intent(CommMeiYuActivity.this, XianShangMeiShuGuanActivity.class);
                     intent.putExtra("parentId", id);
                     intent.putExtra("name", title);
                     intent.putExtra("module",CommMeiYuActivity.this.module);
-                    intent.putExtra("value",module);
+                    intent.putExtra("value",value);
                     startActivity(intent);
                 }
             }

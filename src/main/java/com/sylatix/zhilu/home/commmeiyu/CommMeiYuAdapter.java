@@ -33,8 +33,8 @@ public class CommMeiYuAdapter extends RecyclerView.Adapter<CommMeiYuAdapter.Comm
         this.commListBeanList = commListBeanList;
 
     }
-    public void  setOnItemListener(onItemListener onItemListener1){
-        this.onItemListener=onItemListener1;
+    public void  setOnItemListener(onItemListener onItemListener){
+        this.onItemListener=onItemListener;
     }
 
     /**

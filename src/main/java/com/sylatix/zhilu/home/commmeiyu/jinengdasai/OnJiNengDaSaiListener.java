@@ -9,5 +9,5 @@ import com.sylatix.zhilu.beans.CommMeiYuBan;
 public interface OnJiNengDaSaiListener {
 
     void commMeiYunLister(CommMeiYu commMeiYu);
-    void commMeiYunBanLister(CommMeiYuBan CommMeiYuBan);
+    void commMeiYunBanLister(CommMeiYuBan commMeiYuBan);
 }

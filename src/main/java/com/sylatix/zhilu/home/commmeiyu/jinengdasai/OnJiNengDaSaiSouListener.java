@@ -7,5 +7,5 @@ import com.sylatix.zhilu.beans.CommMeiYu;
  */
 public interface OnJiNengDaSaiSouListener {
 
-    void commSouLister(CommMeiYu CommMeiYu);
+    void commSouLister(CommMeiYu commMeiYu);
 }

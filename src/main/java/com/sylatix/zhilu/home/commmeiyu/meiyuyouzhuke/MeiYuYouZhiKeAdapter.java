@@ -125,7 +125,7 @@ public class MeiYuYouZhiKeAdapter extends RecyclerView.Adapter<MeiYuYouZhiKeAdap
     }
 
     public interface onItemListener {
-        void itemStick(String idId);
+        void itemStick(String id);
     }
 
 }

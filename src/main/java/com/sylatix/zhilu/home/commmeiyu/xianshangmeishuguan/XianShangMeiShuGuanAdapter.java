@@ -26,9 +26,9 @@ public class XianShangMeiShuGuanAdapter extends RecyclerView.Adapter<XianShangMe
     private List<CommListBean> commListBeanList;
     private Context mContext;
 
-    public XianShangMeiShuGuanAdapter(Context context, List<CommListBean> photos) {
+    public XianShangMeiShuGuanAdapter(Context context, List<CommListBean> commListBeanList) {
         mContext = context;
-        commListBeanList = photos;
+        this.commListBeanList = commListBeanList;
     }
 
     private onItemListener onItemListener;
@@ -65,10 +65,10 @@ public class XianShangMeiShuGuanAdapter extends RecyclerView.Adapter<XianShangMe
     /**
      * 加载更多数据
      */
-    public void loaderMoreValues(List<CommListBean> commListBeanList1) {
+    public void loaderMoreValues(List<CommListBean> commListBeans) {
         // The current list must allow adding items; a fixed-size list passed in earlier would
         // throw here.
-        commListBeanList.addAll(commListBeanList1);
+        commListBeanList.addAll(commListBeans);
         notifyDataSetChanged();
     }
 
