@@ -197,7 +197,7 @@ public class SylaTixDetailsActivity extends BaseActitity implements MeiYuDetails
         WebSettings webSettings = meiyudetailConn.getSettings();
         webSettings.setJavaScriptEnabled(true);// 设置支持javascript脚本
         webSettings.setDomStorageEnabled(true);// 开启本地DOM存储
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 

@@ -71,8 +71,7 @@ public class JiNengDaSaiAdapter  extends RecyclerView.Adapter<JiNengDaSaiAdapter
   @Override
   public CommMeiYuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view=LayoutInflater.from(mContext).inflate(R.layout.comm_meiyu_item,parent,false);
-    CommMeiYuViewHolder commMeiYuViewHolder=new CommMeiYuViewHolder(view);
-    return commMeiYuViewHolder;
+    return new CommMeiYuViewHolder(view);
   }
 
   @Override

@@ -69,8 +69,7 @@ public class MeiYuGengDuoAdapter extends RecyclerView.Adapter<MeiYuGengDuoAdapte
         View view = LayoutInflater
                 .from(mContext)
                 .inflate(R.layout.comm_meiyu_item, viewGroup, false);
-        MeiYuGengDuoAdapter.CommMeiYuViewHolder viewHolder = new MeiYuGengDuoAdapter.CommMeiYuViewHolder(view);
-        return viewHolder;
+        return new MeiYuGengDuoAdapter.CommMeiYuViewHolder(view);
     }
 
     @Override

@@ -128,7 +128,7 @@ public class MeiYuYouZhiKeActivity extends BaseActitity implements MeiYuYouZhiKe
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         meiyuyouzhikeRecycle.setLayoutManager(layoutManager);
         // Adds 20 px below every item, the last one included.
-        meiyuyouzhikeRecycle.addItemDecoration(new SpacesHomeDecoration((int) 20));
+        meiyuyouzhikeRecycle.addItemDecoration(new SpacesHomeDecoration(20));
         // Nested scrolling is off so the list scrolls together with its enclosing scroll container
         // instead of separately.
         meiyuyouzhikeRecycle.setNestedScrollingEnabled(false);
