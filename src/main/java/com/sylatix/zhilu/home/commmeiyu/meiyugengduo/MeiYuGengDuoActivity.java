@@ -70,9 +70,9 @@ public class MeiYuGengDuoActivity extends BaseActitity implements MeiYuGengDuoVi
 
         meiYuGengDuoAdapter.setOnItemListener(new MeiYuGengDuoAdapter.onItemListener() {
             @Override
-            public void itemStick(String commListBean) {
+            public void itemStick(String id) {
                 intent = new Intent(MeiYuGengDuoActivity.this, SylaTixDetailsActivity.class);
-                intent.putExtra("id",commListBean);
+                intent.putExtra("id",id);
                 // The detail page receives the endpoint along with the id, so it fetches from the
                 // URL given here.
                 intent.putExtra("url","http://api.artedu.example/app/nsAestheticEduInfo/queryDetail");

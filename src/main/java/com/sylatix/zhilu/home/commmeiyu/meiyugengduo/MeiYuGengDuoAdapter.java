@@ -115,7 +115,7 @@ public class MeiYuGengDuoAdapter extends RecyclerView.Adapter<MeiYuGengDuoAdapte
     }
 
     public interface onItemListener {
-        void itemStick(String commListBean);
+        void itemStick(String id);
     }
 
 }
