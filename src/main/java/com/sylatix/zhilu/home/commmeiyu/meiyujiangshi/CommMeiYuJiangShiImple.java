@@ -211,13 +211,13 @@ public class CommMeiYuJiangShiImple implements CommMeiYuJiangShiModel{
     @Override
     public void loaderSouSu(final Activity activity, String type, String modul, String title, final OnMeiYuJiangShiSouListener onMeiYuJiangShiSouListener) {
     DialogUtils.showDialogMenu2(activity);
-        JSONObject obj = new JSONObject();
-        // A JSONException here leaves obj with only the keys put before it and the request is
+        JSONObject jsonObject = new JSONObject();
+        // A JSONException here leaves jsonObject with only the keys put before it and the request is
         // still sent.
         try {
-            obj.put("type", type);
-            obj.put("module", modul);
-            obj.put("title", title);
+            jsonObject.put("type", type);
+            jsonObject.put("module", modul);
+            jsonObject.put("title", title);
 
 
         } catch (JSONException e) {
@@ -226,13 +226,13 @@ public class CommMeiYuJiangShiImple implements CommMeiYuJiangShiModel{
         // If UTF-8 encoding failed, entity would stay null and the post would go out with no body.
         ByteArrayEntity entity = null;
         try {
-            entity = new ByteArrayEntity(obj.toString().getBytes("UTF-8"));
+            entity = new ByteArrayEntity(jsonObject.toString().getBytes("UTF-8"));
             // 给请求加上头部  json格式
             entity.setContentType(new BasicHeader("Content-Type", "application/json"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        Log.d("ppppppp", "2222222" + obj.toString());
+        Log.d("ppppppp", "2222222" + jsonObject.toString());
 
         // Sent as a JSON POST body, unlike the other calls, which use query parameters.
         HttpUtils.getClient().post(activity, "http://api.artschool.example/app/nsAestheticEduInfo/queryFuzzy", entity, "application/json", new AsyncHttpResponseHandler() {
