@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 public class PingLunDeatilsImple implements PingLunDeatilsModel {
     @Override
-    public void loaderTijiaoPingLun(Activity activity, String postId, String commentId, String content, OnPingLunLinstenerr dianZanLinstenerr) {
+    public void loaderTijiaoPingLun(Activity activity, String postId, String commentId, String content, OnPingLunLinstenerr pingLunLinstenerr) {
         JSONObject object = new JSONObject();
         try {
             object.put("userBaseId", SharedPreferenceUtil.getValue(activity, "userId", ""));
@@ -68,7 +68,7 @@ public class PingLunDeatilsImple implements PingLunDeatilsModel {
                     JSONObject jsonObject = new JSONObject(new String(responseBody));
                     Log.d("ppppppp", "11111" + new String(responseBody));
                     if (jsonObject.optInt("code") == 1001) {
-                        dianZanLinstenerr.pingLunLunLister();
+                        pingLunLinstenerr.pingLunLunLister();
                     } else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }
@@ -131,11 +131,11 @@ public class PingLunDeatilsImple implements PingLunDeatilsModel {
     }
 
     @Override
-    public void loaderQuXiao(Activity activity, String postId, OnDianZanLinstenerr dianZanLinstenerr) {
+    public void loaderQuXiao(Activity activity, String commentId, OnDianZanLinstenerr dianZanLinstenerr) {
         JSONObject object = new JSONObject();
         try {
             object.put("userId", SharedPreferenceUtil.getValue(activity, "userId", ""));
-            object.put("pid", postId);
+            object.put("pid", commentId);
             object.put("type", "4");
         } catch (JSONException e) {
             e.printStackTrace();

@@ -5,12 +5,12 @@ import android.app.Activity;
 import java.util.List;
 
 public interface PingLunDeatilsModel {
-    void loaderTijiaoPingLun(Activity activity, String postId, String commentId, String content, OnPingLunLinstenerr dianZanLinstenerr);
+    void loaderTijiaoPingLun(Activity activity, String postId, String commentId, String content, OnPingLunLinstenerr pingLunLinstenerr);
 
     void loaderDianZan(Activity activity, String type, String commentId, OnDianZanLinstenerr dianZanLinstenerr);
 
     //取消点赞
-    void loaderQuXiao(Activity activity, String postId, OnDianZanLinstenerr dianZanLinstenerr);
+    void loaderQuXiao(Activity activity, String commentId, OnDianZanLinstenerr dianZanLinstenerr);
 
     //加载详情帖子数据
     void loaderData(Activity activity, String postId, OnDataDealLinstenerr linstenerr);

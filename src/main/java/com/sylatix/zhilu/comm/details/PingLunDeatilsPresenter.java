@@ -3,43 +3,43 @@ package com.sylatix.zhilu.comm.details;
 import java.util.List;
 
 public class PingLunDeatilsPresenter {
-    private PingLunDeatilsModel dtFaBuModel;
-    private PingLunDeatilsView dtFaBuView;
+    private PingLunDeatilsModel model;
+    private PingLunDeatilsView view;
 
-    public PingLunDeatilsPresenter(PingLunDeatilsView dtFaBuView) {
-        this.dtFaBuView = dtFaBuView;
-        dtFaBuModel = new PingLunDeatilsImple();
+    public PingLunDeatilsPresenter(PingLunDeatilsView view) {
+        this.view = view;
+        model = new PingLunDeatilsImple();
     }
 
 
-    public void TijiaoPingLun(String ppId, String commentId, String content,OnPingLunLinstenerr dianZanLinstenerr) {
-        dtFaBuModel.loaderTijiaoPingLun(dtFaBuView.getActivity(), ppId, commentId, content,dianZanLinstenerr);
+    public void TijiaoPingLun(String postId, String commentId, String content,OnPingLunLinstenerr pingLunLinstenerr) {
+        model.loaderTijiaoPingLun(view.getActivity(), postId, commentId, content,pingLunLinstenerr);
     }
 
     public void TijiaoDianZan(String type, String commentId, OnDianZanLinstenerr dianZanLinstenerr) {
-        dtFaBuModel.loaderDianZan(dtFaBuView.getActivity(), type, commentId,dianZanLinstenerr);
+        model.loaderDianZan(view.getActivity(), type, commentId,dianZanLinstenerr);
     }
 
     public void QuXiaoDianZan(String commentId, OnDianZanLinstenerr dianZanLinstenerr) {
-        dtFaBuModel.loaderQuXiao(dtFaBuView.getActivity(), commentId,dianZanLinstenerr);
+        model.loaderQuXiao(view.getActivity(), commentId,dianZanLinstenerr);
     }
 
-    public void LoadDtaDeal(String commentId, OnDataDealLinstenerr linstenerr) {
-        dtFaBuModel.loaderData(dtFaBuView.getActivity(), commentId,linstenerr);
+    public void LoadDtaDeal(String postId, OnDataDealLinstenerr linstenerr) {
+        model.loaderData(view.getActivity(), postId,linstenerr);
     }
 
     public void LoadPinglunDta(String postId, OnDataPingLunLinstener linstener) {
-        dtFaBuModel.loaderPingLunData(dtFaBuView.getActivity(), postId,linstener);
+        model.loaderPingLunData(view.getActivity(), postId,linstener);
     }
 
-    public void TijiaoTieDianZan(String text, OnDianZanLinstenerr dianZanLinstenerr) {
-        dtFaBuModel.loaderTieDianZan(dtFaBuView.getActivity(), text,dianZanLinstenerr);
+    public void TijiaoTieDianZan(String postId, OnDianZanLinstenerr dianZanLinstenerr) {
+        model.loaderTieDianZan(view.getActivity(), postId,dianZanLinstenerr);
     }
 
-    public void QuXiaoTieDianZan(String commentId, OnDianZanLinstenerr dianZanLinstenerr) {
-        dtFaBuModel.loaderTieQuXiao(dtFaBuView.getActivity(), commentId,dianZanLinstenerr);
+    public void QuXiaoTieDianZan(String postId, OnDianZanLinstenerr dianZanLinstenerr) {
+        model.loaderTieQuXiao(view.getActivity(), postId,dianZanLinstenerr);
     }
     public void showPictureDialog(List<String> path,int position){
-        dtFaBuModel.showPicDialog(dtFaBuView.getActivity(),path,position);
+        model.showPicDialog(view.getActivity(),path,position);
     }
 }
