@@ -5,28 +5,28 @@ package com.sylatix.zhilu.comm.fragment;
  * view's Activity as the context.
  */
 public class CommunityPresenter {
-     private CommunityView dtFaBuView;
-     private CommunityModel dtFaBuModel;
-    public CommunityPresenter(CommunityView dtFaBuView){
-        this.dtFaBuView=dtFaBuView;
-        dtFaBuModel=new CommunityModelImple();
+     private CommunityView communityView;
+     private CommunityModel communityModel;
+    public CommunityPresenter(CommunityView communityView){
+        this.communityView=communityView;
+        communityModel=new CommunityModelImple();
     }
     public void loaderMeiYuSousu(int index,String searchName,OnCommunityListener onCommunityListener){
         // The index is passed straight through to the model, so the caller owns the paging
         // counter.
-        dtFaBuModel.loaderSouSu(dtFaBuView.getActivity(),index,searchName,onCommunityListener);
+        communityModel.loaderSouSu(communityView.getActivity(),index,searchName,onCommunityListener);
     }
 
     public void loadTuiTopic(OnCommunityListener onCommunityListener){
-        dtFaBuModel.topicTuiValues(dtFaBuView.getActivity(),onCommunityListener);
+        communityModel.topicTuiValues(communityView.getActivity(),onCommunityListener);
 
     }
     public void loadNoTuiTopic(OnCommunityListener onCommunityListener){
-        dtFaBuModel.topicNoTuiValues(dtFaBuView.getActivity(),onCommunityListener);
+        communityModel.topicNoTuiValues(communityView.getActivity(),onCommunityListener);
 
     }
-    public void  loaderMeiYuBan(String uid,String mtype,String pageIndex,OnCommunityListener onCommunityListener){
-        dtFaBuModel.loaderMeuYuBan(dtFaBuView.getActivity(),uid,mtype,pageIndex,onCommunityListener);
+    public void  loaderMeiYuBan(String portal,String module,String banner,OnCommunityListener onCommunityListener){
+        communityModel.loaderMeuYuBan(communityView.getActivity(),portal,module,banner,onCommunityListener);
     }
 
 }
