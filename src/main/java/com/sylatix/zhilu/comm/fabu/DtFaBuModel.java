@@ -11,7 +11,7 @@ public interface DtFaBuModel {
 
     void showPicDialog(Activity activity, ArrayList<String> selectedImages, int position);
 
-    void saveValues(Activity activity, String circleId, String ednText, String etEditText, ArrayList<String> photos, OnDongTaiFaBuListener delP);
+    void saveValues(Activity activity, String circleId, String title, String desc, ArrayList<String> filePath, OnDongTaiFaBuListener listener);
 
     void topicValues(Activity activity, OnTopicListener topicLister);
 }
