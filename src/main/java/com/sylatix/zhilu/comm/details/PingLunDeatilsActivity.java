@@ -160,7 +160,7 @@ public class PingLunDeatilsActivity extends BaseActitity implements PingLunDeati
         super.onCreate(savedInstanceState);
         // The white status bar with dark icons needs API 21 for setStatusBarColor, and
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR only takes effect from API 23.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //状态栏设为白色
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));

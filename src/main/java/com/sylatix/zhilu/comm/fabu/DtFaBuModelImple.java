@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.sylatix.zhilu.R;
 import com.sylatix.zhilu.base.utils.DialogUtils;
@@ -101,7 +102,7 @@ public class DtFaBuModelImple implements DtFaBuModel {
                     SharedPreferenceUtil.putValue(activity, "picture", file.getAbsolutePath());
 
                     Intent intent = new Intent();
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
 
@@ -141,7 +142,7 @@ public class DtFaBuModelImple implements DtFaBuModel {
                         .imageEngine(GlideEngine.createGlideEngine())
                         .minSelectNum(1)
                         .imageSpanCount(4)
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .previewImage(true)
                         .previewVideo(true)
                         .enablePreviewAudio(false) // 是否可播放音频
@@ -159,7 +160,7 @@ public class DtFaBuModelImple implements DtFaBuModel {
                         .showCropGrid(false)
                         .openClickSound(false)
                         .minimumCompressSize(100)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
 

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mcxtzhang.commonadapter.rv.ViewHolder;
 import com.sylatix.zhilu.R;
@@ -199,7 +200,7 @@ public class FaBuCommActivity extends BaseActitity implements DtFaBuView, Adapte
                     }
                 }
             }
-        }else if (requestCode == 188 && resultCode == RESULT_OK) {
+        }else if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Appends to the existing selection rather than replacing it. The adapter is given the
@@ -218,7 +219,7 @@ public class FaBuCommActivity extends BaseActitity implements DtFaBuView, Adapte
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Runtime permissions only exist from API 23, so older devices go straight to the picker.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (WindowUtils.isHavePermission(WindowUtils.permissions, this)) {
                 photoCame(position);
             } else {
