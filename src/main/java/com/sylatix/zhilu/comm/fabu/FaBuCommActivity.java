@@ -169,7 +169,7 @@ public class FaBuCommActivity extends BaseActitity implements DtFaBuView, Adapte
             }
         } else if (requestCode == 1005 && resultCode == RESULT_OK) {
             if (data != null) {
-                final ArrayList<String> images = (ArrayList<String>) data.getStringArrayListExtra("select_result");
+                final ArrayList<String> images = data.getStringArrayListExtra("select_result");
                 final ArrayList<String> mFiles = new ArrayList<String>();
                 final Map<Integer, String> map = new HashMap<>();
                 if (images != null && images.size() > 0) {

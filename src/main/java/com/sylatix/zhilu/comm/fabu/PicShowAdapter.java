@@ -41,12 +41,12 @@ public class PicShowAdapter  extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the view held at that position; the list must not change while pages are
         // attached.
-        container.removeView((View) list.get(position));
+        container.removeView(list.get(position));
     }
 
     @Override
     public ImageView instantiateItem(ViewGroup container, int position) {
-        container.addView((View) list.get(position));
+        container.addView(list.get(position));
         return list.get(position);
     }
 

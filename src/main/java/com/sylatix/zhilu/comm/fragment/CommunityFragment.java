@@ -236,7 +236,7 @@ public class CommunityFragment extends BaseFragment implements TabClickListener,
                 // Called once for every page that is bound.
                 communityBanner.setIsClipChildrenMode(true);
                 ImageView banner_itemview = view.findViewById(R.id.banner_itemview);
-                Glide.with((Activity) mContext)
+                Glide.with(mContext)
                         .load(commBan.getData().get(position).getImg_src())
                         .placeholder(R.drawable.zhanwei_banner)
                         .into(banner_itemview);
