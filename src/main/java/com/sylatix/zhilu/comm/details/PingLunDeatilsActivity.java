@@ -312,8 +312,7 @@ public class PingLunDeatilsActivity extends BaseActitity implements PingLunDeati
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                final boolean isOpen = hasFocus;
-                if (isOpen) {
+                if (hasFocus) {
                     pinglunEd.requestFocus();
                     //显示软键盘
                     imm.showSoftInput(pinglunEd, 0);

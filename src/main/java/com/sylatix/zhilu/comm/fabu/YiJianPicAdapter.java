@@ -134,7 +134,6 @@ public class YiJianPicAdapter  extends BaseAdapter {
                     // The position is captured when the view is bound, and the rebind after
                     // notifyDataSetChanged gives later cells fresh positions.
                     urlList.remove(position);
-                    int size = urlList.size();
                     notifyDataSetChanged();
                 }
             });
@@ -170,7 +169,6 @@ public class YiJianPicAdapter  extends BaseAdapter {
                     @Override
                     public void onClick(View v) {
                         videoUrl.remove(position);
-                        int size = videoUrl.size();
                         notifyDataSetChanged();
                     }
                 });
