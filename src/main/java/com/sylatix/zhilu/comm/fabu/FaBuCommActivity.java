@@ -90,9 +90,9 @@ public class FaBuCommActivity extends BaseActitity implements DtFaBuView, Adapte
         ButterKnife.bind(this);
         dtFaBuPresenter = new DtFaBuPresenter(this);
          dtFaBuPresenter.loadTopic(this);
-        // videoUrl is a field initializer, so it is already set when onCreate runs even though it
+        // videos is a field initializer, so it is already set when onCreate runs even though it
         // is declared further down. The adapter receives that same list.
-        picAdapter = new YiJianPicAdapter(new ArrayList<>(), this,videoUrl);
+        picAdapter = new YiJianPicAdapter(new ArrayList<>(), this,videos);
         fabuGrid.setAdapter(picAdapter);
 
         fabuGrid.setOnItemClickListener(this);
@@ -205,8 +205,8 @@ public class FaBuCommActivity extends BaseActitity implements DtFaBuView, Adapte
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Appends to the existing selection rather than replacing it. The adapter is given the
             // same list instance, so later additions accumulate.
-            videoUrl.addAll(selectList);
-            picAdapter.setList(videoUrl);
+            videos.addAll(selectList);
+            picAdapter.setList(videos);
             // The picked video's file goes up with the post, as the pictures' files do.
             for (LocalMedia media : selectList) {
                 picAdapter.getImageUrlList().add(media.getRealPath());
@@ -215,7 +215,7 @@ public class FaBuCommActivity extends BaseActitity implements DtFaBuView, Adapte
     }
 
 
-    private List<LocalMedia> videoUrl = new ArrayList<>();
+    private List<LocalMedia> videos = new ArrayList<>();
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Runtime permissions only exist from API 23, so older devices go straight to the picker.
@@ -235,8 +235,8 @@ public class FaBuCommActivity extends BaseActitity implements DtFaBuView, Adapte
     private void photoCame(int position) {
         // Once any video has been picked, every grid tap previews that media item instead of
         // opening the image picker or viewer.
-        if(videoUrl.size()>0){
-            LocalMedia localMedia = videoUrl.get(position);
+        if(videos.size()>0){
+            LocalMedia localMedia = videos.get(position);
             PictureSelector.create(this).externalPictureVideo(localMedia.getPath());
         }else {
             // A tap one past the last image is the add slot. For example, with 3 images the add

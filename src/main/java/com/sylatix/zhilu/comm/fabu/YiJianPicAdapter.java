@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of picked images with a trailing add tile, or of picked media items when videoUrl is not
+ * Grid of picked images with a trailing add tile, or of picked media items when videos is not
  * empty.
  */
 public class YiJianPicAdapter  extends BaseAdapter {
@@ -30,12 +30,12 @@ public class YiJianPicAdapter  extends BaseAdapter {
     private LayoutInflater inflater;
     private ClearListener clearLis ;
     private Activity acti ;
-    private List<LocalMedia> videoUrl = new ArrayList<>();
-    public YiJianPicAdapter(ArrayList<String> urlList, Activity acti,List<LocalMedia> videoUrl) {
+    private List<LocalMedia> videos = new ArrayList<>();
+    public YiJianPicAdapter(ArrayList<String> urlList, Activity acti,List<LocalMedia> videos) {
         this.urlList = urlList;
         this.inflater = LayoutInflater.from(acti);
         this.acti = acti ;
-        this.videoUrl= videoUrl;
+        this.videos= videos;
     }
 
 
@@ -65,7 +65,7 @@ public class YiJianPicAdapter  extends BaseAdapter {
     public int getCount() {
         // With no media, the image list gets one extra add tile, capped at 9 cells: 8 urls give 9
         // cells, 9 urls give 9 cells with no add tile.
-        if(videoUrl.size() == 0){
+        if(videos.size() == 0){
             int size = urlList == null ? 1 : urlList.size() + 1;
             if (size > 9) {
                 // Nine or more urls show only the urls, so the add tile disappears.
@@ -75,26 +75,26 @@ public class YiJianPicAdapter  extends BaseAdapter {
             }
         }else {
             // Media mode shows no add tile.
-            return videoUrl.size();
+            return videos.size();
         }
 
     }
-    public void setList(List<LocalMedia> videoUrl) {
-        this.videoUrl = videoUrl;
+    public void setList(List<LocalMedia> videos) {
+        this.videos = videos;
         notifyDataSetChanged();
     }
     @Override
     public String getItem(int position) {
         // The cell at urlList.size() is the add tile, so calling this on it throws.
-        if(videoUrl.size() == 0){
+        if(videos.size() == 0){
             return urlList.get(position);
         }else {
-            return videoUrl.get(position).getPath();
+            return videos.get(position).getPath();
         }
     }
     public List<LocalMedia> getData() {
         // Returns the live list, not a copy.
-        return videoUrl == null ? new ArrayList<>() : videoUrl;
+        return videos == null ? new ArrayList<>() : videos;
     }
     @Override
     public long getItemId(int position) {
@@ -106,7 +106,7 @@ public class YiJianPicAdapter  extends BaseAdapter {
         final ImageView imageView;
 
         // A new view is inflated on every call; convertView is never reused.
-        if(videoUrl.size() == 0){
+        if(videos.size() == 0){
             convertView = inflater.inflate(R.layout.pic_item_layout, parent, false);
             imageView = (ImageView) convertView.findViewById(R.id.pic_Ima);
             ImageView ima = (ImageView) convertView.findViewById(R.id.pic_deleteIma);
@@ -143,7 +143,7 @@ public class YiJianPicAdapter  extends BaseAdapter {
             imageView = convertView.findViewById(R.id.fiv);
             ImageView ima2 = (ImageView) convertView.findViewById(R.id.iv_del);
             TextView tv_duration = convertView.findViewById(R.id.tv_duration);
-            LocalMedia media = videoUrl.get(position);
+            LocalMedia media = videos.get(position);
             // Media with an empty path gets no duration icon, no image and no delete handler.
             if (!TextUtils.isEmpty(media.getPath())) {
                 int chooseModel = media.getChooseModel();
@@ -168,7 +168,7 @@ public class YiJianPicAdapter  extends BaseAdapter {
                 ima2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        videoUrl.remove(position);
+                        videos.remove(position);
                         notifyDataSetChanged();
                     }
                 });
