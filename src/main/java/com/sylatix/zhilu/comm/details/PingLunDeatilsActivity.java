@@ -106,7 +106,7 @@ public class PingLunDeatilsActivity extends BaseActitity implements PingLunDeati
     private CommentExpandAdapter adapter;
     private String productionId, state;
     private DongTaiDetailsBean.DataBean dataBean;
-    private List<CommentDetailData> pingLunDataData;
+    private List<CommentDetailData> comments;
     private String comment;
     /**
      * Created on the main thread, so its Looper is the main one, and the like callbacks post their
@@ -261,9 +261,9 @@ public class PingLunDeatilsActivity extends BaseActitity implements PingLunDeati
                 } else {
                     parent.expandGroup(groupPosition, true);
                 }
-                // Group positions are mapped through pingLunDataData, which must be the same list
+                // Group positions are mapped through comments, which must be the same list
                 // the adapter was built from (see OnDtaLister(PingLunData)).
-                commentId = pingLunDataData.get(groupPosition).getCommentId();
+                commentId = comments.get(groupPosition).getCommentId();
                 onFocusChange(true);
                 // Returning true consumes the click, which is why the toggle above has to be done
                 // by hand.
@@ -276,7 +276,7 @@ public class PingLunDeatilsActivity extends BaseActitity implements PingLunDeati
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 // Tapping a reply sets the target to its parent group's comment, not to the reply
                 // itself. Returning false lets the list handle the click normally.
-                commentId = pingLunDataData.get(groupPosition).getCommentId();
+                commentId = comments.get(groupPosition).getCommentId();
                 onFocusChange(true);
                 return false;
             }
@@ -458,8 +458,8 @@ public class PingLunDeatilsActivity extends BaseActitity implements PingLunDeati
     @Override
     public void OnDtaLister(PingLunData data) {
         // Stored so the click listeners can find a comment's id by group position.
-        pingLunDataData = data.getData();
-        initExpandableListView(pingLunDataData);
+        comments = data.getData();
+        initExpandableListView(comments);
     }
 
 
