@@ -173,7 +173,7 @@ public class PingLunDeatilsActivity extends BaseActitity implements PingLunDeati
         ButterKnife.bind(this);
         pingLunDeatilsPresenter = new PingLunDeatilsPresenter(this);
         // Both loads start before the RecyclerView and its adapter are set up. If
-        // OnDtaLister(DongTaiDetailsBean) ran before line 170, pingLunTpAdapter would still be
+        // OnDtaLister(DongTaiDetailsBean) ran before that, pingLunTpAdapter would still be
         // null, so this order only holds while the presenter delivers its results later.
         pingLunDeatilsPresenter.LoadDtaDeal(getIntent().getStringExtra("postId"), this);
         pingLunDeatilsPresenter.LoadPinglunDta(getIntent().getStringExtra("postId"), this);
