@@ -209,8 +209,8 @@ public class PingLunDeatilsActivity extends BaseActitity implements PingLunDeati
     }
 
     @Override
-    public void shareLister(String string, SHARE_MEDIA Wechat, String title, String thumb, String desc) {
-        UMWeb web = new UMWeb(string);
+    public void shareLister(String url, SHARE_MEDIA platform, String title, String thumb, String desc) {
+        UMWeb web = new UMWeb(url);
         web.setTitle(title);
         web.setDescription(desc);
         // With no thumbnail URL the app icon resource is shared instead, so the share card always
@@ -223,7 +223,7 @@ public class PingLunDeatilsActivity extends BaseActitity implements PingLunDeati
         new ShareAction(PingLunDeatilsActivity.this)
 
                 .withMedia(web)
-                .setPlatform(Wechat)
+                .setPlatform(platform)
                 .setCallback(shareListener).share();
 
     }

@@ -321,8 +321,8 @@ public class DtFaBuModelImple implements DtFaBuModel {
                     Log.d("ppppppp", "11111" + new String(responseBody));
                     JSONObject jsonObject = new JSONObject(new String(responseBody));
                     if (jsonObject.optInt("code") == 1001) {
-                        TopicBean topicLister1 = new Gson().fromJson(new String(responseBody), TopicBean.class);
-                        topicLister.TopicLister(topicLister1);
+                        TopicBean topicBean = new Gson().fromJson(new String(responseBody), TopicBean.class);
+                        topicLister.TopicLister(topicBean);
                     } else
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                 } catch (Exception e) {

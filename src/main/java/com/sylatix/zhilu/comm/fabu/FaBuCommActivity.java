@@ -287,7 +287,7 @@ public class FaBuCommActivity extends BaseActitity implements DtFaBuView, Adapte
         // and the circleId that is sent when publishing.
         mAdapter = new CommonAdapter<Topic>(this, list, R.layout.item_flow) {
             @Override
-            public void convert(ViewHolder holder, final Topic bean, int postion) {
+            public void convert(ViewHolder holder, final Topic bean, int position) {
                 holder.setText(R.id.tv, bean.getCircleName());
                 holder.setOnClickListener(R.id.tv, new View.OnClickListener() {
                     @Override

@@ -39,14 +39,14 @@ public class YiJianPicAdapter  extends BaseAdapter {
     }
 
 
-    public void addOneValues(String string)
+    public void addOneValues(String path)
     {
-        urlList.add(string);
+        urlList.add(path);
         notifyDataSetChanged();
     }
-    public void addOneAllValues(ArrayList<String> string)
+    public void addOneAllValues(ArrayList<String> paths)
     {
-        urlList.addAll(string);
+        urlList.addAll(paths);
         notifyDataSetChanged();
     }
 

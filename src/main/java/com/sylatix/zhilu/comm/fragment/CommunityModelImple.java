@@ -136,13 +136,13 @@ public class CommunityModelImple implements CommunityModel {
     }
 
     @Override
-    public void loaderSouSu(final Activity mContext, int i, String input, final OnCommunityListener onCommSouListener) {
+    public void loaderSouSu(final Activity mContext, int curPage, String input, final OnCommunityListener onCommSouListener) {
 
         String url = "https://api.community-app.example/app/postBaseInfo/getByDesc";
         Map<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceUtil.getValue(mContext, "userId", ""));
         // The page number is sent as a decimal string, for example 1 becomes "1".
-        map.put("curPage", i + "");
+        map.put("curPage", curPage + "");
         map.put("desc", input);
         RequestParams requestParams = new RequestParams(map);
         HttpUtils.getClient().get(mContext, url, requestParams, new AsyncHttpResponseHandler() {
