@@ -277,7 +277,7 @@ public class HomeFragment extends BaseFragment implements TabClickListener, Home
 
                         // Runtime permissions exist only from API 23. Below that, the screen opens
                         // without a check.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (WindowUtils.isHavePermission(WindowUtils.permissions, mContext)) {
                                 intent = new Intent(mContext, YunJueSaiActivity.class);
                                 intent.putExtra("name", name);
@@ -310,7 +310,7 @@ public class HomeFragment extends BaseFragment implements TabClickListener, Home
                     if (WindowUtils.isLogin(mContext)) {
 
 
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (WindowUtils.isHavePermission(WindowUtils.permissions, mContext)) {
 
 
@@ -338,7 +338,7 @@ public class HomeFragment extends BaseFragment implements TabClickListener, Home
 
                 } else if ("106".equals(value)) {
 
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (WindowUtils.isHavePermission(WindowUtils.permissions, mContext)) {
                             intent = new Intent(mContext, DaSaiActivity.class);
                             intent.putExtra("name", name);
@@ -361,7 +361,7 @@ public class HomeFragment extends BaseFragment implements TabClickListener, Home
                     //线下碰面
                     if (WindowUtils.isLogin(mContext)) {
 
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (WindowUtils.isHavePermission(WindowUtils.permissions, mContext)) {
 
 

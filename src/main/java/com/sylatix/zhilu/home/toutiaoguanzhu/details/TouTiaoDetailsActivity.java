@@ -112,7 +112,7 @@ public class TouTiaoDetailsActivity extends BaseActitity implements TouTiaoDetai
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //按下返回键且网页可以返回上一步
-        if ((keyCode == event.KEYCODE_BACK) && toutiaodetailConn.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && toutiaodetailConn.canGoBack()) {
             //显示上一步网页
             toutiaodetailConn.goBack();
             return true;
@@ -190,7 +190,7 @@ public class TouTiaoDetailsActivity extends BaseActitity implements TouTiaoDetai
         WebSettings webSettings = toutiaodetailConn.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         final String olduae = toutiaodetailConn.getSettings().getUserAgentString(); //取得原来的UserAgent
