@@ -80,7 +80,7 @@ public class HomeFragmentImple implements HomeFragmentModel {
         * 简单介绍：加载头条文章数据
         * */
     @Override
-    public void loaderMeuYu(final Activity activity, String type, final OnHomeFragmentListener onCommMeiYuListener) {
+    public void loaderMeuYu(final Activity activity, String type, final OnHomeFragmentListener onHomeFragmentListener) {
         final JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("type", type);
@@ -103,7 +103,7 @@ public class HomeFragmentImple implements HomeFragmentModel {
                     int code = jsonObject1.optInt("code");
                     if (code == 1001) {
                         TouTiaoBean bean = new Gson().fromJson(new String(responseBody), TouTiaoBean.class);
-                        onCommMeiYuListener.homeReTienLister(bean);
+                        onHomeFragmentListener.homeReTienLister(bean);
                     } else {
                         ToastUtils.showToast(activity, jsonObject1.optString("message"));
                     }
@@ -124,7 +124,7 @@ public class HomeFragmentImple implements HomeFragmentModel {
        * 简单介绍：加载美育版块数据
        * */
     @Override
-    public void loaderMeuYuBan(Activity activity, String type, String module, String banner,  final OnHomeFragmentListener onCommMeiYuListener) {
+    public void loaderMeuYuBan(Activity activity, String type, String module, String banner,  final OnHomeFragmentListener onHomeFragmentListener) {
         Map<String, String> params = new HashMap<>();
         params.put("module", module);
         params.put("type", type);
@@ -139,7 +139,7 @@ public class HomeFragmentImple implements HomeFragmentModel {
                     int code = jsonObject.optInt("code");
                     if (code == 1001) {
                         CommMeiYuBan bean = new Gson().fromJson(new String(responseBody), CommMeiYuBan.class);
-                        onCommMeiYuListener.homeReTienBanLister(bean);
+                        onHomeFragmentListener.homeReTienBanLister(bean);
                     } else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }
@@ -248,7 +248,7 @@ public class HomeFragmentImple implements HomeFragmentModel {
        * 简单介绍：推荐话题
        * */
     @Override
-    public void topicTuiValues(final Activity activity, final OnHomeFragmentListener OnHomeFragmentListener) {
+    public void topicTuiValues(final Activity activity, final OnHomeFragmentListener onHomeFragmentListener) {
         HashMap<String,String> map=new HashMap<>();
         RequestParams params=new RequestParams(map);
         HttpUtils.getClient().post(activity, "http://appapi.meiyu.example/api/app/nsTabBar/list1", params, new AsyncHttpResponseHandler() {
@@ -260,7 +260,7 @@ public class HomeFragmentImple implements HomeFragmentModel {
                     int code = jsonObject1.optInt("code");
                     if (code == 1001) {
                         CaiDanpicBean bean = new Gson().fromJson(new String(responseBody), CaiDanpicBean.class);
-                        OnHomeFragmentListener.TopicLister(bean);
+                        onHomeFragmentListener.TopicLister(bean);
                     } else {
                         ToastUtils.showToast(activity, jsonObject1.optString("message"));
                     }

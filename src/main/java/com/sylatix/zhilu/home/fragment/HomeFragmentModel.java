@@ -14,15 +14,15 @@ public interface HomeFragmentModel {
     /*
         * 简单介绍：加载社区动态数据
         * */
-    void loaderMorendtShuju(Context activity, int curPage, OnHomeFragmentListener OnComHomeListener);
+    void loaderMorendtShuju(Context activity, int curPage, OnHomeFragmentListener onComHomeListener);
     /*
          * 简单介绍：加载头条文章数据
          * */
-    void loaderMeuYu(Activity activity, String type, OnHomeFragmentListener ommMeiYuListener);
+    void loaderMeuYu(Activity activity, String type, OnHomeFragmentListener onHomeFragmentListener);
     /*
           * 简单介绍：加载美育版块数据
           * */
-    void loaderMeuYuBan(Activity activity, String type, String module, String banner, OnHomeFragmentListener ommMeiYuListener);
+    void loaderMeuYuBan(Activity activity, String type, String module, String banner, OnHomeFragmentListener onHomeFragmentListener);
     /*
             * 简单介绍：保存点赞数据
             * */
@@ -34,10 +34,10 @@ public interface HomeFragmentModel {
     /*
           * 简单介绍：推荐话题数据
           * */
-    void topicTuiValues(Activity activity, OnHomeFragmentListener OnHomeFragmentListener );
+    void topicTuiValues(Activity activity, OnHomeFragmentListener onHomeFragmentListener);
     /*
           * 简单介绍：搜索数据
           * */
-    void loaderSouSu(Activity activity,int page, String desc, OnHomeFragmentListener OnHomeListener );
+    void loaderSouSu(Activity activity,int page, String desc, OnHomeFragmentListener onHomeSouListener);
 
 }

@@ -8,27 +8,27 @@ import com.sylatix.zhilu.comm.details.OnDianZanLinstenerr;
  */
 
 public class HomeFragmentPresenter {
-    private HomeFragmentView meiYuYouZhiKeView;
-    private HomeFragmentModel meiYuYouZhiKeModel;
+    private HomeFragmentView homeFragmentView;
+    private HomeFragmentModel homeFragmentModel;
 
 
-    public HomeFragmentPresenter(HomeFragmentView meiYuYouZhiKeView) {
-        this.meiYuYouZhiKeView = meiYuYouZhiKeView;
-        this.meiYuYouZhiKeModel = new HomeFragmentImple();
+    public HomeFragmentPresenter(HomeFragmentView homeFragmentView) {
+        this.homeFragmentView = homeFragmentView;
+        this.homeFragmentModel = new HomeFragmentImple();
     }
 
     /*
        * 简单介绍：加载头条文章数据
        * */
-    public void loaderMeiYu(String type,OnHomeFragmentListener ommMeiYuListener) {
-        meiYuYouZhiKeModel.loaderMeuYu(meiYuYouZhiKeView.getActivity(), type,ommMeiYuListener);
+    public void loaderMeiYu(String type,OnHomeFragmentListener onHomeFragmentListener) {
+        homeFragmentModel.loaderMeuYu(homeFragmentView.getActivity(), type,onHomeFragmentListener);
     }
 
     /*
        * 简单介绍：加载美育版块数据
        * */
-    public void loaderMeiYuBan(String type, String module, String banner,OnHomeFragmentListener ommMeiYuListener) {
-        meiYuYouZhiKeModel.loaderMeuYuBan(meiYuYouZhiKeView.getActivity(), type, module, banner, ommMeiYuListener);
+    public void loaderMeiYuBan(String type, String module, String banner,OnHomeFragmentListener onHomeFragmentListener) {
+        homeFragmentModel.loaderMeuYuBan(homeFragmentView.getActivity(), type, module, banner, onHomeFragmentListener);
     }
 
     /**
@@ -37,31 +37,31 @@ public class HomeFragmentPresenter {
      * @param onComHomeListener
      */
     public void loaderDongTai(int curPage, OnHomeFragmentListener onComHomeListener) {
-        meiYuYouZhiKeModel.loaderMorendtShuju(meiYuYouZhiKeView.getActivity(), curPage,onComHomeListener);
+        homeFragmentModel.loaderMorendtShuju(homeFragmentView.getActivity(), curPage,onComHomeListener);
     }
     /*
            * 简单介绍：提交点赞数据
            * */
     public void TijiaoDianZan(String pid,OnDianZanLinstenerr onDianZanLinstenerr){
-        meiYuYouZhiKeModel.loaderDianZan(meiYuYouZhiKeView.getActivity(),pid,onDianZanLinstenerr);
+        homeFragmentModel.loaderDianZan(homeFragmentView.getActivity(),pid,onDianZanLinstenerr);
     }
     /*
            * 简单介绍：提交取消点赞数据
            * */
     public void QuXiaoDianZan(String pid,OnDianZanLinstenerr onDianZanLinstenerr){
-        meiYuYouZhiKeModel.loaderQuXiao(meiYuYouZhiKeView.getActivity(),pid,onDianZanLinstenerr);
+        homeFragmentModel.loaderQuXiao(homeFragmentView.getActivity(),pid,onDianZanLinstenerr);
     }
     /*
           * 简单介绍：加载搜索数据
           * */
     public void loaderMeiYuSousu(int page, String desc, OnHomeFragmentListener onHomeSouListener) {
-        meiYuYouZhiKeModel.loaderSouSu(meiYuYouZhiKeView.getActivity(),page, desc,onHomeSouListener);
+        homeFragmentModel.loaderSouSu(homeFragmentView.getActivity(),page, desc,onHomeSouListener);
     }
     /*
           * 简单介绍：推荐话题数据
           * */
-    public void loadTuiTopic(OnHomeFragmentListener OnHomeFragmentListener){
-        meiYuYouZhiKeModel.topicTuiValues(meiYuYouZhiKeView.getActivity(), OnHomeFragmentListener);
+    public void loadTuiTopic(OnHomeFragmentListener onHomeFragmentListener){
+        homeFragmentModel.topicTuiValues(homeFragmentView.getActivity(), onHomeFragmentListener);
     }
 
 

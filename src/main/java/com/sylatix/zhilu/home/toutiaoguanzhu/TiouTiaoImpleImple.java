@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 public class TiouTiaoImpleImple implements TiouTiaoModel {
     @Override
-    public void loaderMeuYuBan(final Activity activity, String type, String module, String banner, OnTiouTiaoListener onCommMeiYuListener) {
+    public void loaderMeuYuBan(final Activity activity, String type, String module, String banner, OnTiouTiaoListener onTiouTiaoListener) {
         Map<String, String> map = new HashMap<>();
         map.put("module", module);
         map.put("type", type);
@@ -34,7 +34,7 @@ public class TiouTiaoImpleImple implements TiouTiaoModel {
                     final JSONObject jsonObject = new JSONObject(new String(bytes));
                     if (jsonObject.optInt("code") == 1001) {
                         CommMeiYuBan commMeiYuBan = new Gson().fromJson(new String(bytes), CommMeiYuBan.class);
-                        onCommMeiYuListener.homeReTienBanLister(commMeiYuBan);
+                        onTiouTiaoListener.homeReTienBanLister(commMeiYuBan);
                     } else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }

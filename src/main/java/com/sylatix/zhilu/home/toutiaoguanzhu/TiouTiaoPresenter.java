@@ -1,14 +1,14 @@
 package com.sylatix.zhilu.home.toutiaoguanzhu;
 
 public class TiouTiaoPresenter {
-    private TiouTiaoModel loginModel;
-    private TiouTiaoView commMeiYuView;
-    public TiouTiaoPresenter(TiouTiaoView commMeiYuView) {
-        this.commMeiYuView = commMeiYuView;
-        loginModel = new TiouTiaoImpleImple();
+    private TiouTiaoModel tiouTiaoModel;
+    private TiouTiaoView tiouTiaoView;
+    public TiouTiaoPresenter(TiouTiaoView tiouTiaoView) {
+        this.tiouTiaoView = tiouTiaoView;
+        tiouTiaoModel = new TiouTiaoImpleImple();
     }
 
-    public void loaderMeiYuBan(String type,String module,String banner, OnTiouTiaoListener onCommMeiYuListener) {
-        loginModel.loaderMeuYuBan(commMeiYuView.getActivity(),type,module,banner, onCommMeiYuListener);
+    public void loaderMeiYuBan(String type,String module,String banner, OnTiouTiaoListener onTiouTiaoListener) {
+        tiouTiaoModel.loaderMeuYuBan(tiouTiaoView.getActivity(),type,module,banner, onTiouTiaoListener);
     }
 }

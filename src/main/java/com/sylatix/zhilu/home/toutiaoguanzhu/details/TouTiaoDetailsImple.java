@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 public class TouTiaoDetailsImple implements TouTiaoDetailsModel {
     @Override
-    public void loaderMeuYu(final Activity activity, String id, final OnTouTiaoListener onMeiYuListener) {
+    public void loaderMeuYu(final Activity activity, String id, final OnTouTiaoListener onTouTiaoListener) {
         DialogUtils.showDialogMenu2(activity);
         JSONObject jsonObjectParam = new JSONObject();
         try {
@@ -48,7 +48,7 @@ public class TouTiaoDetailsImple implements TouTiaoDetailsModel {
                             if (code == 1001) {
                                 Gson gson = new Gson();
                                 TouTiaoDeatils deatils = gson.fromJson(new String(responseBody), TouTiaoDeatils.class);
-                                onMeiYuListener.commMeiYunLister(deatils);
+                                onTouTiaoListener.commMeiYunLister(deatils);
                             } else {
                                 ToastUtils.showToast(activity, jsonObject.optString("message"));
 

@@ -1,15 +1,15 @@
 package com.sylatix.zhilu.home.toutiaoguanzhu.details;
 
 public class TouTiaoDetailsPresenter {
-   private TouTiaoDetailsiew jiNengDaSaiView;
-    private TouTiaoDetailsModel loginModel;
+   private TouTiaoDetailsiew touTiaoDetailsView;
+    private TouTiaoDetailsModel touTiaoDetailsModel;
 
-    public TouTiaoDetailsPresenter(TouTiaoDetailsiew jiNengDaSaiView) {
-        this.jiNengDaSaiView = jiNengDaSaiView;
-        loginModel = new TouTiaoDetailsImple();
+    public TouTiaoDetailsPresenter(TouTiaoDetailsiew touTiaoDetailsView) {
+        this.touTiaoDetailsView = touTiaoDetailsView;
+        touTiaoDetailsModel = new TouTiaoDetailsImple();
     }
 
-    public void loaderMeiYuType(String id, OnTouTiaoListener onLoginListener) {
-     loginModel.loaderMeuYu(jiNengDaSaiView.getActivity(),id, onLoginListener);
+    public void loaderMeiYuType(String id, OnTouTiaoListener onTouTiaoListener) {
+     touTiaoDetailsModel.loaderMeuYu(touTiaoDetailsView.getActivity(),id, onTouTiaoListener);
     }
 }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  */
 public class TiouTiaoFragImpleImple implements TiouTiaoFragModel {
     @Override
-    public void loaderMeuYu(final Activity activity, String type, final OnTiouTiaoFragListener onCommMeiYuListener) {
+    public void loaderMeuYu(final Activity activity, String type, final OnTiouTiaoFragListener onTiouTiaoFragListener) {
         JSONObject jo = new JSONObject();
         try {
             jo.put("type", type);
@@ -52,7 +52,7 @@ public class TiouTiaoFragImpleImple implements TiouTiaoFragModel {
                         TouTiaoBean fromJson = new Gson().fromJson(new String(responseBody),
                                 TouTiaoBean.class);
                         //返回
-                        onCommMeiYuListener.homeReTienLister(fromJson);
+                        onTiouTiaoFragListener.homeReTienLister(fromJson);
                     } else {
                         String message = jsonObject.optString("message");
                         ToastUtils.showToast(activity, message);

@@ -6,5 +6,5 @@ import android.app.Activity;
  * Loads the headline list for one type.
  */
 public interface TiouTiaoFragModel {
-    void loaderMeuYu(Activity activity, String type, OnTiouTiaoFragListener onCommMeiYuListener);
+    void loaderMeuYu(Activity activity, String type, OnTiouTiaoFragListener onTiouTiaoFragListener);
 }

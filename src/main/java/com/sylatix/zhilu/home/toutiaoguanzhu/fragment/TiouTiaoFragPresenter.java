@@ -4,16 +4,16 @@ package com.sylatix.zhilu.home.toutiaoguanzhu.fragment;
  * Links the view to the model; the activity is read from the view at each call.
  */
 public class TiouTiaoFragPresenter {
-    private TiouTiaoFragView commMeiYuView;
+    private TiouTiaoFragView tiouTiaoFragView;
 
-    private TiouTiaoFragModel loginModel;
+    private TiouTiaoFragModel tiouTiaoFragModel;
 
     public TiouTiaoFragPresenter(TiouTiaoFragView fragView) {
-        this.commMeiYuView = fragView;
-        loginModel = new TiouTiaoFragImpleImple();
+        this.tiouTiaoFragView = fragView;
+        tiouTiaoFragModel = new TiouTiaoFragImpleImple();
     }
 
     public void loaderMeiYu(String type,OnTiouTiaoFragListener tiouTiaoFragListener) {
-        loginModel.loaderMeuYu(commMeiYuView.getActivity(),type,tiouTiaoFragListener);
+        tiouTiaoFragModel.loaderMeuYu(tiouTiaoFragView.getActivity(),type,tiouTiaoFragListener);
     }
 }
