@@ -235,7 +235,7 @@ public class HomeFragment extends BaseFragment implements TabClickListener, Home
         homeTopAdapter.setOnTopItemListener(new HomeTopAdapter.onTopItemListener() {
 
             @Override
-            public void itemTop(String id, String name, String isPosts, String value, String url) {
+            public void itemTop(String id, String name, String type, String value, String url) {
 
                 Log.d("kkkkkkk", "===name======" + name);
                 Log.d("kkkkkkk", "===value======" + value);
@@ -633,10 +633,10 @@ public class HomeFragment extends BaseFragment implements TabClickListener, Home
     }
 
     @Override
-    public void CommunityLister(DongTaiBean commMeiYuBan) {
-        List<DongTaiBean.DataBean> commMeiYu = commMeiYuBan.getData();
+    public void CommunityLister(DongTaiBean dongTaiBean) {
+        List<DongTaiBean.DataBean> data = dongTaiBean.getData();
 
-        reTieAdapter.shuaxinValues(commMeiYu);
+        reTieAdapter.shuaxinValues(data);
     }
 
     @Override

@@ -169,8 +169,8 @@ public class HometieziAdapter extends RecyclerView.Adapter<HometieziAdapter.Comm
                                 });
                             }
                         } else {
-                            Intent intentl = new Intent(mContext, LoginActivity.class);
-                            mContext.startActivity(intentl);
+                            Intent intent = new Intent(mContext, LoginActivity.class);
+                            mContext.startActivity(intent);
                         }
                     }
                 });

@@ -28,12 +28,12 @@ public class TiouTiaoImpleImple implements TiouTiaoModel {
         RequestParams params = new RequestParams(map);
         HttpUtils.getClient().get(activity, "http://appapi.service.example/portal/artEdu/home/getIcons", params, new AsyncHttpResponseHandler() {
             @Override
-            public void onSuccess(int i, Header[] headers, byte[] bytes) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 try {
-                    Log.d("ppppppp", "11111" + new String(bytes));
-                    final JSONObject jsonObject = new JSONObject(new String(bytes));
+                    Log.d("ppppppp", "11111" + new String(responseBody));
+                    final JSONObject jsonObject = new JSONObject(new String(responseBody));
                     if (jsonObject.optInt("code") == 1001) {
-                        CommMeiYuBan commMeiYuBan = new Gson().fromJson(new String(bytes), CommMeiYuBan.class);
+                        CommMeiYuBan commMeiYuBan = new Gson().fromJson(new String(responseBody), CommMeiYuBan.class);
                         onTiouTiaoListener.homeReTienBanLister(commMeiYuBan);
                     } else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
@@ -47,7 +47,7 @@ public class TiouTiaoImpleImple implements TiouTiaoModel {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable throwable) {
                 throwable.printStackTrace();
                 ToastUtils.showToast(activity, "服务器开小差啦~");
             }

@@ -11,8 +11,8 @@ public class TouTiaoGaunZhuAdapter extends FragmentPagerAdapter {
     private List<Fragment> mFragmentList = null;
     private String[] titles;
 
-    public TouTiaoGaunZhuAdapter(FragmentManager fmList, ArrayList<Fragment> fragments) {
-        super(fmList);
+    public TouTiaoGaunZhuAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
+        super(fm);
         mFragmentList = fragments;
     }
 
@@ -28,8 +28,8 @@ public class TouTiaoGaunZhuAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int arg0) {
-        return arg0 < mFragmentList.size() ? mFragmentList.get(arg0) : mFragmentList.get(0);
+    public Fragment getItem(int position) {
+        return position < mFragmentList.size() ? mFragmentList.get(position) : mFragmentList.get(0);
     }
 
 

@@ -77,14 +77,14 @@ public class TiouTiaoFragAdapter extends RecyclerView.Adapter<TiouTiaoFragAdapte
     }
 
     @Override
-    public HomeGuanzhuaViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public HomeGuanzhuaViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.liebiao_toutiao_item, viewGroup, false);
         return new HomeGuanzhuaViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(HomeGuanzhuaViewHolder viewHolder, int i) {
-        TouTiaoDta touTiaoDta = touTiaoDtaList.get(i);
+    public void onBindViewHolder(HomeGuanzhuaViewHolder viewHolder, int position) {
+        TouTiaoDta touTiaoDta = touTiaoDtaList.get(position);
         // A null entry leaves the recycled row showing whatever it displayed before.
         if (touTiaoDta == null) {
             return;
@@ -99,7 +99,7 @@ public class TiouTiaoFragAdapter extends RecyclerView.Adapter<TiouTiaoFragAdapte
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onItemListener.itemStick(touTiaoDtaList.get(i).getId());
+                    onItemListener.itemStick(touTiaoDtaList.get(position).getId());
                 }
             });
         }
