@@ -74,8 +74,7 @@ public class HomeGuanzhuaAdapter extends RecyclerView.Adapter<HomeGuanzhuaAdapte
     @Override
     public HomeGuanzhuaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View viewItem = LayoutInflater.from(mContext).inflate(R.layout.home_toutiao_item, parent, false);
-        HomeGuanzhuaViewHolder viewHolder = new HomeGuanzhuaViewHolder(viewItem);
-        return viewHolder;
+        return new HomeGuanzhuaViewHolder(viewItem);
     }
 
     @Override

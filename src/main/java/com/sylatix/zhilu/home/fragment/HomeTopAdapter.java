@@ -46,8 +46,7 @@ public class HomeTopAdapter extends RecyclerView.Adapter<HomeTopAdapter.TopicVie
         // RecyclerView applies its own defaults.
         View view = LayoutInflater.from(mContext).inflate(
                 R.layout.topic_tp_layout, null);
-        HomeTopAdapter.TopicViewHolder viewHolder = new HomeTopAdapter.TopicViewHolder(view);
-        return viewHolder;
+        return new HomeTopAdapter.TopicViewHolder(view);
     }
 
     @Override

@@ -85,8 +85,7 @@ public class HometieziAdapter extends RecyclerView.Adapter<HometieziAdapter.Comm
     @Override
     public CommtieziViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View viewItem = LayoutInflater.from(mContext).inflate(R.layout.home_retie_item, parent, false);
-        CommtieziViewHolder viewHolder = new CommtieziViewHolder(viewItem);
-        return viewHolder;
+        return new CommtieziViewHolder(viewItem);
     }
 
     /**

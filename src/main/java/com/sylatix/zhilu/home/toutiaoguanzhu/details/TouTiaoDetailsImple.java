@@ -3,7 +3,6 @@ package com.sylatix.zhilu.home.toutiaoguanzhu.details;
 import android.app.Activity;
 
 import com.google.gson.Gson;
-import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.sylatix.zhilu.base.utils.DialogUtils;
 import com.sylatix.zhilu.base.utils.HttpUtils;
@@ -29,16 +28,14 @@ public class TouTiaoDetailsImple implements TouTiaoDetailsModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ByteArrayEntity stringEntity = null;
+        ByteArrayEntity entity = null;
         try {
-            ByteArrayEntity entity = new ByteArrayEntity(jsonObjectParam.toString().getBytes("UTF-8"));
+            entity = new ByteArrayEntity(jsonObjectParam.toString().getBytes("UTF-8"));
             entity.setContentType(new BasicHeader("Content-Type", "application/json"));
-            stringEntity = entity;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        AsyncHttpClient httpClient = HttpUtils.getClient();
-        httpClient.post(activity, "https://appapi.newsapp.example/NewsApp/nsArticle/queryInfo", stringEntity,
+        HttpUtils.getClient().post(activity, "https://appapi.newsapp.example/NewsApp/nsArticle/queryInfo", entity,
                 "application/json", new AsyncHttpResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {

@@ -54,8 +54,7 @@ public class TiouTiaoFragImpleImple implements TiouTiaoFragModel {
                         //返回
                         onTiouTiaoFragListener.homeReTienLister(fromJson);
                     } else {
-                        String message = jsonObject.optString("message");
-                        ToastUtils.showToast(activity, message);
+                        ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -65,8 +65,7 @@ public class TouTiaoTuiJianFragment extends Fragment implements TiouTiaoFragView
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         toutiaoFragmentRecycle.setLayoutManager(linearLayoutManager);
-        SpacesHomeDecoration spacesItemDecoration = new SpacesHomeDecoration(20);
-        toutiaoFragmentRecycle.addItemDecoration(spacesItemDecoration);
+        toutiaoFragmentRecycle.addItemDecoration(new SpacesHomeDecoration(20));
         // Nested scrolling is off, so an enclosing scroll container does the scrolling.
         toutiaoFragmentRecycle.setNestedScrollingEnabled(false);
         tiouTiaoFragAdapter = new TiouTiaoFragAdapter(mContext, touTiaoDtaList);
