@@ -603,14 +603,14 @@ public class HomeFragment extends BaseFragment implements TabClickListener, Home
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 homeBanner.setIsClipChildrenMode(true);
-                ImageView viewById = view.findViewById(R.id.banner_itemview);
+                ImageView imageView = view.findViewById(R.id.banner_itemview);
 
                 // The image is read again from commMeiYuBan by position, so the banner data and
                 // this list must stay the same object for the life of the banner.
                 Glide.with(mContext)
                         .load(commMeiYuBan.getData().get(position).getImg_src())
                         .placeholder(R.drawable.zhanwei_banner)
-                        .into(viewById);
+                        .into(imageView);
             }
         });
         //XBanner的点击事件
