@@ -64,8 +64,7 @@ public class XueTangGengDuoActivity extends BaseActitity implements XueTangGengD
         xueTangGengDuoAdapter = new XueTangGengDuoAdapter(this, commListBeanList);
         xuetanggengduoRecycle.setAdapter(xueTangGengDuoAdapter);
         xueTangGengDuoPresenter = new XueTangGengDuoPresenter(this);
-        // The presenter passes these on in swapped roles: "" goes out as "type" and "02" as
-        // "module".
+        // "" goes out as "type" and "02" as "module".
         xueTangGengDuoPresenter.loaderMeiYu("", "02", this);
 
         // The listener is set after the request starts; clicks can only happen once rows are

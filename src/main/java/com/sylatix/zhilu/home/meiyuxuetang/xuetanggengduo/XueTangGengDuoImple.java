@@ -21,12 +21,12 @@ import org.json.JSONObject;
 
 public class XueTangGengDuoImple implements XueTangGengDuoModel {
     @Override
-    public void loaderMeuYu(Activity activity, String module, String Type, OnXueTangGengDuoListener commMeiYuListener) {
+    public void loaderMeuYu(Activity activity, String type, String module, OnXueTangGengDuoListener commMeiYuListener) {
         // The loading dialog opens before the request and is closed on every outcome below.
         DialogUtils.showDialogMenu2(activity);
         Map<String, String> maps = new HashMap<>();
-        maps.put("module", Type);
-        maps.put("type", module);
+        maps.put("module", module);
+        maps.put("type", type);
         RequestParams requestParams = new RequestParams(maps);
         AsyncHttpClient client = HttpUtils.getClient();
         client.get(activity, "http://appapi.example/Service/artEdu/home/module/type", requestParams, new AsyncHttpResponseHandler() {

@@ -6,5 +6,5 @@ import android.app.Activity;
  * Loads list data for a screen and reports it to the given listener.
  */
 public interface XueTangGengDuoModel {
-    void loaderMeuYu(Activity shequmeiyuFragment, String module, String Type, OnXueTangGengDuoListener commMeiYuListener);
+    void loaderMeuYu(Activity activity, String type, String module, OnXueTangGengDuoListener commMeiYuListener);
 }

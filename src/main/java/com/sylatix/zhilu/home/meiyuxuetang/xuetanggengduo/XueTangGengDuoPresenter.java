@@ -12,9 +12,9 @@ public class XueTangGengDuoPresenter {
         this.loginModel = new XueTangGengDuoImple();
     }
 
-    public void loaderMeiYu(String module , String Type, OnXueTangGengDuoListener commMeiYuListener) {
+    public void loaderMeiYu(String type, String module, OnXueTangGengDuoListener commMeiYuListener) {
         // The view's activity is looked up at call time and serves as the request context and the
         // dialog owner.
-        loginModel.loaderMeuYu(commMeiYuView.getActivity(), module,Type,commMeiYuListener);
+        loginModel.loaderMeuYu(commMeiYuView.getActivity(), type, module, commMeiYuListener);
     }
 }
