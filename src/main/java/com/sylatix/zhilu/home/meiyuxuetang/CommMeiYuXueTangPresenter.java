@@ -6,25 +6,25 @@ package com.sylatix.zhilu.home.meiyuxuetang;
 public class CommMeiYuXueTangPresenter {
 
     private CommMeiYuXueTangView commMeiYuView ;
-    private CommMeiYuXueTangModel loginModel ;
+    private CommMeiYuXueTangModel model ;
 
     public CommMeiYuXueTangPresenter(CommMeiYuXueTangView commMeiYuView){
         this.commMeiYuView = commMeiYuView ;
         // Always uses the HTTP implementation; there is no way to inject another model.
-        this.loginModel = new CommMeiYuXueTangImple() ;
+        this.model = new CommMeiYuXueTangImple() ;
 
     }
 
     public void loaderMeiYu(String indus,String comm,OnCommMeiYuXueTangListener onCommMeiYuListener){
         // getActivity is read on every call, so the view must still return a live Activity when a
         // load starts.
-        loginModel.loaderMeuYu(commMeiYuView.getActivity(), indus,comm,onCommMeiYuListener);
+        model.loaderMeuYu(commMeiYuView.getActivity(), indus,comm,onCommMeiYuListener);
     }
 
     public void loaderMeiYuBan(String indus,String comm,OnCommMeiYuXueTangListener onCommMeiYuListener){
-        loginModel.loaderMeuYuBan(commMeiYuView.getActivity(), indus,comm,onCommMeiYuListener);
+        model.loaderMeuYuBan(commMeiYuView.getActivity(), indus,comm,onCommMeiYuListener);
     }
     public void loadTuiTopic(String typeId,OnCommMeiYuXueTangListener onCommMeiYuXueTangListener){
-        loginModel.topicTuiValues(commMeiYuView.getActivity(),typeId, onCommMeiYuXueTangListener);
+        model.topicTuiValues(commMeiYuView.getActivity(),typeId, onCommMeiYuXueTangListener);
     }
 }

@@ -5,16 +5,16 @@ package com.sylatix.zhilu.home.meiyuxuetang.xuetanggengduo;
  */
 public class XueTangGengDuoPresenter {
     private XueTangGengDuoView commMeiYuView;
-    private XueTangGengDuoModel loginModel;
+    private XueTangGengDuoModel model;
 
-    public XueTangGengDuoPresenter(XueTangGengDuoView loginView) {
-        this.commMeiYuView = loginView;
-        this.loginModel = new XueTangGengDuoImple();
+    public XueTangGengDuoPresenter(XueTangGengDuoView view) {
+        this.commMeiYuView = view;
+        this.model = new XueTangGengDuoImple();
     }
 
     public void loaderMeiYu(String type, String module, OnXueTangGengDuoListener commMeiYuListener) {
         // The view's activity is looked up at call time and serves as the request context and the
         // dialog owner.
-        loginModel.loaderMeuYu(commMeiYuView.getActivity(), type, module, commMeiYuListener);
+        model.loaderMeuYu(commMeiYuView.getActivity(), type, module, commMeiYuListener);
     }
 }

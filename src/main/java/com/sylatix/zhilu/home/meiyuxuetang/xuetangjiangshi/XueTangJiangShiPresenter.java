@@ -6,26 +6,26 @@ package com.sylatix.zhilu.home.meiyuxuetang.xuetangjiangshi;
  */
 public class XueTangJiangShiPresenter {
 
-    private XueTangJiangShiView jiNengDaSaiView;
-    private XueTangJiangShiModel loginModel;
+    private XueTangJiangShiView view;
+    private XueTangJiangShiModel model;
 
-    public XueTangJiangShiPresenter(XueTangJiangShiView jiNengDaSaiView) {
-        this.jiNengDaSaiView = jiNengDaSaiView;
+    public XueTangJiangShiPresenter(XueTangJiangShiView view) {
+        this.view = view;
 
         // The model is created directly, so the presenter is always backed by
         // XueTangJiangShiImple.
-        loginModel = new XueTangJiangShiImple();
+        model = new XueTangJiangShiImple();
     }
 
 
     public void loaderMeiYu(String type,String module,OnXueTangJiangShiListener onCommMeiYuListener) {
         // getActivity() is read on every call, so the view must still return an Activity when a
         // request is made.
-        loginModel.loaderMeuYu(jiNengDaSaiView.getActivity(),type,module,onCommMeiYuListener);
+        model.loaderMeuYu(view.getActivity(),type,module,onCommMeiYuListener);
     }
 
     public void loaderMeiYuBan(String type,String module,OnXueTangJiangShiListener onCommMeiYuListener) {
-        loginModel.loaderMeuYuBan(jiNengDaSaiView.getActivity(),type,module,onCommMeiYuListener);
+        model.loaderMeuYuBan(view.getActivity(),type,module,onCommMeiYuListener);
     }
 
 
@@ -33,18 +33,18 @@ public class XueTangJiangShiPresenter {
      * The content argument is passed through as conditionType.
      */
     public void loaderzuimeiType(String type,String module, String content,OnXueTangJiangShiListener onCommMeiYuListener) {
-        loginModel.loaderZuiMei(jiNengDaSaiView.getActivity(),type,module,content,onCommMeiYuListener);
+        model.loaderZuiMei(view.getActivity(),type,module,content,onCommMeiYuListener);
     }
 
 
     public void loaderzuiyouType(String type,String module, String content,OnXueTangJiangShiListener onCommMeiYuListener) {
-        loginModel.loaderZuiYou(jiNengDaSaiView.getActivity(),type,module,content,onCommMeiYuListener);
+        model.loaderZuiYou(view.getActivity(),type,module,content,onCommMeiYuListener);
     }
 
 
 
     public void loaderMeiYuSousu(String type, String module, String content, OnXuaTangJiangShiSouListener onShiJieSylaTixSouListener) {
-        loginModel.loaderSouSu(jiNengDaSaiView.getActivity(), type, module, content, onShiJieSylaTixSouListener);
+        model.loaderSouSu(view.getActivity(), type, module, content, onShiJieSylaTixSouListener);
     }
 
 }
