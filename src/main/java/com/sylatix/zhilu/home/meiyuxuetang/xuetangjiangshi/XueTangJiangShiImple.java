@@ -179,7 +179,7 @@ public class XueTangJiangShiImple implements XueTangJiangShiModel {
      * 搜索
      */
     @Override
-    public void loaderSouSu(Activity activity, String type, String module, String content, OnXuaTangJiangShiSouListener onShiJieSylaTixSouListener) {
+    public void loaderSouSu(Activity activity, String type, String module, String content, OnXuaTangJiangShiSouListener onXueTangJiangShiSouListener) {
 
         // The dialog opened here is closed on every path: on success, on any parse error and on
         // failure.
@@ -213,7 +213,7 @@ public class XueTangJiangShiImple implements XueTangJiangShiModel {
                     Log.d("ppppppp", "22222222" + (new String(bytes)));
                     if (jsonObject.optInt("code") == 1001) {
                         CommMeiYu commMeiYu = new Gson().fromJson(new String(bytes), CommMeiYu.class);
-                        onShiJieSylaTixSouListener.commSouLister(commMeiYu);
+                        onXueTangJiangShiSouListener.commSouLister(commMeiYu);
                     } else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }

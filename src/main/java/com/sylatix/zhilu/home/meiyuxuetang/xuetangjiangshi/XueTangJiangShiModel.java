@@ -14,7 +14,7 @@ public interface XueTangJiangShiModel {
     void loaderZuiYou(Activity activity,String type,String module, String contentType, OnXueTangJiangShiListener onCommMeiYuListener);
 
 
-    void loaderSouSu(Activity activity, String type, String module, String content, OnXuaTangJiangShiSouListener onShiJieSylaTixSouListener);
+    void loaderSouSu(Activity activity, String type, String module, String content, OnXuaTangJiangShiSouListener onXueTangJiangShiSouListener);
 
 
 

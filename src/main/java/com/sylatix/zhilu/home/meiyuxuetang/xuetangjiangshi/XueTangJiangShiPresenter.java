@@ -43,8 +43,8 @@ public class XueTangJiangShiPresenter {
 
 
 
-    public void loaderMeiYuSousu(String type, String module, String content, OnXuaTangJiangShiSouListener onShiJieSylaTixSouListener) {
-        model.loaderSouSu(view.getActivity(), type, module, content, onShiJieSylaTixSouListener);
+    public void loaderMeiYuSousu(String type, String module, String content, OnXuaTangJiangShiSouListener onXueTangJiangShiSouListener) {
+        model.loaderSouSu(view.getActivity(), type, module, content, onXueTangJiangShiSouListener);
     }
 
 }
