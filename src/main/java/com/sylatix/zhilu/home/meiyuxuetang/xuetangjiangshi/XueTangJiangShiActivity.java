@@ -153,9 +153,9 @@ public class XueTangJiangShiActivity extends BaseActitity implements XueTangJian
          * */
         meiYuJiangShiAdapter.setOnItemListener(new XueTangJiangShiAdapter.onItemListener() {
             @Override
-            public void itemStick(String itemName) {
+            public void itemStick(String id) {
                 intent = new Intent(XueTangJiangShiActivity.this, SylaTixDetailsActivity.class);
-                intent.putExtra("id", itemName);
+                intent.putExtra("id", id);
                 // The same detail URL is passed from all three lists. Only the "id" extra tells
                 // the items apart.
                 intent.putExtra("url", "http://api.app.example/app/artEdu//home/module/type/condition/detail");
@@ -165,9 +165,9 @@ public class XueTangJiangShiActivity extends BaseActitity implements XueTangJian
 
         commZuiMeiAdapter.setOnItemListener(new XueTangZuiMeiAdapter.onItemListener() {
             @Override
-            public void itemStick(String itemName) {
+            public void itemStick(String id) {
                 intent = new Intent(XueTangJiangShiActivity.this, SylaTixDetailsActivity.class);
-                intent.putExtra("id", itemName);
+                intent.putExtra("id", id);
                 intent.putExtra("url", "http://api.app.example/app/artEdu//home/module/type/condition/detail");
                 startActivity(intent);
             }
@@ -175,9 +175,9 @@ public class XueTangJiangShiActivity extends BaseActitity implements XueTangJian
 
         commZuiYouAdapter.setOnItemListener(new XueTangZuiYouAdapter.onItemListener() {
             @Override
-            public void itemStick(String itemName) {
+            public void itemStick(String id) {
                 intent = new Intent(XueTangJiangShiActivity.this, SylaTixDetailsActivity.class);
-                intent.putExtra("id", itemName);
+                intent.putExtra("id", id);
                 intent.putExtra("url", "http://api.app.example/app/artEdu//home/module/type/condition/detail");
                 startActivity(intent);
             }

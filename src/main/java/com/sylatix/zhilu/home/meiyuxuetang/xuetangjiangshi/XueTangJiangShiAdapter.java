@@ -116,6 +116,6 @@ public class XueTangJiangShiAdapter extends RecyclerView.Adapter<XueTangJiangShi
     }
 
     public interface onItemListener {
-        void itemStick(String s);
+        void itemStick(String id);
     }
 }

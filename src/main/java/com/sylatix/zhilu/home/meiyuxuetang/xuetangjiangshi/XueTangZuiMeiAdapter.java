@@ -56,8 +56,8 @@ public class XueTangZuiMeiAdapter extends RecyclerView.Adapter<XueTangZuiMeiAdap
      * This appends to the current list in place. The list must be mutable, so an immutable list
      * throws here.
      */
-    public void loaderMoreValues(List<CommListBean> snhuModelList) {
-        commListBeanList.addAll(snhuModelList);
+    public void loaderMoreValues(List<CommListBean> values) {
+        commListBeanList.addAll(values);
         notifyDataSetChanged();
     }
 
@@ -113,6 +113,6 @@ public class XueTangZuiMeiAdapter extends RecyclerView.Adapter<XueTangZuiMeiAdap
     }
 
     public interface onItemListener {
-        void itemStick(String commListBeanList);
+        void itemStick(String id);
     }
 }

@@ -51,8 +51,8 @@ public class XueTangZuiYouAdapter extends RecyclerView.Adapter<XueTangZuiYouAdap
         return commListBeanList;
     }
 
-    public void loaderMoreValues(List<CommListBean> snhuModelList) {
-        commListBeanList.addAll(snhuModelList);
+    public void loaderMoreValues(List<CommListBean> values) {
+        commListBeanList.addAll(values);
         notifyDataSetChanged();
     }
 
@@ -110,6 +110,6 @@ public class XueTangZuiYouAdapter extends RecyclerView.Adapter<XueTangZuiYouAdap
     }
 
     public interface onItemListener {
-        void itemStick(String commListBeanList);
+        void itemStick(String id);
     }
 }
