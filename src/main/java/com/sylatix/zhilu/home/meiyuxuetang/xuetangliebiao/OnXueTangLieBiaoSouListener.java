@@ -7,5 +7,5 @@ import com.sylatix.zhilu.beans.CommMeiYu;
  * 1001.
  */
 public interface OnXueTangLieBiaoSouListener {
-    void commSouLister(CommMeiYu communityBeans);
+    void commSouLister(CommMeiYu commMeiYu);
 }

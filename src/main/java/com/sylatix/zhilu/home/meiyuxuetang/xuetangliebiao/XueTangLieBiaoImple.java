@@ -50,8 +50,8 @@ public class XueTangLieBiaoImple implements XueTangLieBiaoModel {
                     // Only code 1001 counts as success; any other code shows the server message as
                     // a toast.
                     if (code==1001){
-                        CommMeiYu communityBeans = new Gson().fromJson(new String(responseBody), CommMeiYu.class);
-                        onCommMeiYuListener.commMeiYunLister(communityBeans);
+                        CommMeiYu commMeiYu = new Gson().fromJson(new String(responseBody), CommMeiYu.class);
+                        onCommMeiYuListener.commMeiYunLister(commMeiYu);
                     }else {
                         ToastUtils.showToast(activity,jsonObject.optString("message"));
                     }
@@ -97,14 +97,14 @@ public class XueTangLieBiaoImple implements XueTangLieBiaoModel {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 try {
-                    JSONObject jsonObject5 = new JSONObject(new String(responseBody));
+                    JSONObject jsonObject = new JSONObject(new String(responseBody));
                     Log.d("ppppppp", "22222222" + new String(responseBody));
-                    int code = jsonObject5.optInt("code");
+                    int code = jsonObject.optInt("code");
                     if (code==1001){
-                        CommMeiYu communityBeans = new Gson().fromJson(new String(responseBody), CommMeiYu.class);
-                        onXueTangLieBiaoSouListener.commSouLister(communityBeans);
+                        CommMeiYu commMeiYu = new Gson().fromJson(new String(responseBody), CommMeiYu.class);
+                        onXueTangLieBiaoSouListener.commSouLister(commMeiYu);
                     }else {
-                        ToastUtils.showToast(activity,jsonObject5.optString("message"));
+                        ToastUtils.showToast(activity,jsonObject.optString("message"));
                     }
                     DialogUtils.closeDIalogMenu();
                 } catch (Exception e) {
