@@ -110,7 +110,7 @@ public class ShiJieSylaTixActivity extends BaseActitity implements ShiJieSylaTix
      */
     private ShiJieSylaTixPresenter meiYuYouZhiKePresenter;
 
-    private ShiJieSylaTixAdapter xueTangTouTiaoAdapter;
+    private ShiJieSylaTixAdapter shiJieSylaTixAdapter;
 
     @BindView(R.id.shijiemeiyuan_suosuo)
     RelativeLayout shijiemeiyuanSuosuo;
@@ -158,11 +158,11 @@ public class ShiJieSylaTixActivity extends BaseActitity implements ShiJieSylaTix
         // Nested scrolling is turned off, so the list does not take part in nested scroll events
         // on its own.
         shijiemeiyuanRecycle.setNestedScrollingEnabled(false);
-        xueTangTouTiaoAdapter = new ShiJieSylaTixAdapter(this,commListBeanList);
-        shijiemeiyuanRecycle.setAdapter(xueTangTouTiaoAdapter);
+        shiJieSylaTixAdapter = new ShiJieSylaTixAdapter(this,commListBeanList);
+        shijiemeiyuanRecycle.setAdapter(shiJieSylaTixAdapter);
         // The adapter reports the clicked item's id, which opens the detail screen together with a
         // fixed detail endpoint URL.
-        xueTangTouTiaoAdapter.setOnItemListener(new ShiJieSylaTixAdapter.onItemListener() {
+        shiJieSylaTixAdapter.setOnItemListener(new ShiJieSylaTixAdapter.onItemListener() {
             @Override
             public void itemStick(String id) {
                 intent = new Intent(ShiJieSylaTixActivity.this,SylaTixDetailsActivity.class);
@@ -182,11 +182,11 @@ public class ShiJieSylaTixActivity extends BaseActitity implements ShiJieSylaTix
         List<CommListBean> commListBeans = commMeiYu.getData();
         if(commListBeans!=null){
             if(!commListBeans.isEmpty()){
-                xueTangTouTiaoAdapter.shuaxinValues(commListBeans);
+                shiJieSylaTixAdapter.shuaxinValues(commListBeans);
                 return;
             }
         }
-        xueTangTouTiaoAdapter.shuaxinValues(new ArrayList<>());
+        shiJieSylaTixAdapter.shuaxinValues(new ArrayList<>());
     }
 
     /**
@@ -338,7 +338,7 @@ public class ShiJieSylaTixActivity extends BaseActitity implements ShiJieSylaTix
     @Override
     public void commMeiYunLister(CommMeiYu commMeiYu) {
         List<CommListBean> commListBeans = commMeiYu.getData();
-        xueTangTouTiaoAdapter.shuaxinValues(commListBeans);
+        shiJieSylaTixAdapter.shuaxinValues(commListBeans);
     }
 
     /**
