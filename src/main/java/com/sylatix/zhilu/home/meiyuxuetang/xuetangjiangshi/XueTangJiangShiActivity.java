@@ -23,7 +23,6 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.sylatix.zhilu.R;
 import com.sylatix.zhilu.base.main.BaseActitity;
-import com.sylatix.zhilu.beans.CommBan;
 import com.sylatix.zhilu.beans.CommListBean;
 import com.sylatix.zhilu.beans.CommMeiYu;
 import com.sylatix.zhilu.beans.CommMeiYuBan;
@@ -204,7 +203,7 @@ public class XueTangJiangShiActivity extends BaseActitity implements XueTangJian
                 // Indexes the response by position, so the banner data must not be replaced while
                 // this adapter is in use.
                 Glide.with(XueTangJiangShiActivity.this)
-                        .load(((CommBan) commMeiYuBan.getData().get(position)).getImg_src())
+                        .load(commMeiYuBan.getData().get(position).getImg_src())
                         .placeholder(R.drawable.zhanwei_banner)
                         .into(imageView);
             }
@@ -213,10 +212,10 @@ public class XueTangJiangShiActivity extends BaseActitity implements XueTangJian
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
                 intent = new Intent(XueTangJiangShiActivity.this, WebActivity.class);
-                intent.putExtra("weburl", ((CommBan) commMeiYuBan.getData().get(position)).getUrl());
-                intent.putExtra("id", ((CommBan) commMeiYuBan.getData().get(position)).getArticleId());
-                intent.putExtra("imgpath", ((CommBan) commMeiYuBan.getData().get(position)).getImg_src());
-                intent.putExtra("title", ((CommBan) commMeiYuBan.getData().get(position)).getTitle());
+                intent.putExtra("weburl", commMeiYuBan.getData().get(position).getUrl());
+                intent.putExtra("id", commMeiYuBan.getData().get(position).getArticleId());
+                intent.putExtra("imgpath", commMeiYuBan.getData().get(position).getImg_src());
+                intent.putExtra("title", commMeiYuBan.getData().get(position).getTitle());
                 startActivity(intent);
             }
         });
