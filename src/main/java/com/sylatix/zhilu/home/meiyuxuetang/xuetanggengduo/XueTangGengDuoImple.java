@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.sylatix.zhilu.base.utils.DialogUtils;
@@ -28,8 +27,7 @@ public class XueTangGengDuoImple implements XueTangGengDuoModel {
         maps.put("module", module);
         maps.put("type", type);
         RequestParams requestParams = new RequestParams(maps);
-        AsyncHttpClient client = HttpUtils.getClient();
-        client.get(activity, "http://appapi.example/Service/artEdu/home/module/type", requestParams, new AsyncHttpResponseHandler() {
+        HttpUtils.getClient().get(activity, "http://appapi.example/Service/artEdu/home/module/type", requestParams, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 try {
@@ -41,8 +39,7 @@ public class XueTangGengDuoImple implements XueTangGengDuoModel {
                     // Only code 1001 counts as success; any other code shows the server's message
                     // as a toast.
                     if (code == 1001) {
-                        Gson gson = new Gson();
-                        CommMeiYu commMeiYu = gson.fromJson(new String(responseBody), CommMeiYu.class);
+                        CommMeiYu commMeiYu = new Gson().fromJson(new String(responseBody), CommMeiYu.class);
                         commMeiYuListener.commMeiYunLister(commMeiYu);
                     } else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
