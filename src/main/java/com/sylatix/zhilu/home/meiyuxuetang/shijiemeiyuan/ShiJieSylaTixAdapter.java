@@ -74,8 +74,7 @@ public class ShiJieSylaTixAdapter extends RecyclerView.Adapter<ShiJieSylaTixAdap
     @Override
     public ShiJieSylaTixAdapter.CommMeiYuViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.comm_meiyu_item, parent, false);
-        CommMeiYuViewHolder viewHolder=new CommMeiYuViewHolder(view);
-        return viewHolder;
+        return new CommMeiYuViewHolder(view);
 
     }
 

@@ -70,8 +70,8 @@ public class XueTangGengDuoAdapter extends RecyclerView.Adapter<XueTangGengDuoAd
     @NotNull
     @Override
     public CommMeiYuViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.comm_meiyu_item, parent, false);
-        return new CommMeiYuViewHolder(inflate);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.comm_meiyu_item, parent, false);
+        return new CommMeiYuViewHolder(view);
     }
 
     @Override

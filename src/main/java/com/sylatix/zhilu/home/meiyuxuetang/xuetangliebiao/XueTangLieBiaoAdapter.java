@@ -70,8 +70,7 @@ public class XueTangLieBiaoAdapter extends RecyclerView.Adapter<XueTangLieBiaoAd
     @Override
     public CommMeiYuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.comm_meiyu_item,parent,false);
-        CommMeiYuViewHolder mViewHolder=new CommMeiYuViewHolder(view);
-        return mViewHolder;
+        return new CommMeiYuViewHolder(view);
     }
     @Override
     public void onBindViewHolder(CommMeiYuViewHolder holder, int position) {
