@@ -34,7 +34,7 @@ public class CommMeiYuXueTangActivity_ViewBinding implements Unbinder {
     private View cloeImaView;
     private View toutiaoView;
     private View meiyuyouzhikeView;
-    private View dashituku;
+    private View dashitukuView;
     private View yishuzhanView;
     private View meiyujiangshiView;
     private View gengduoView;
@@ -87,7 +87,7 @@ public class CommMeiYuXueTangActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.meiyuxuetang_dashituku, "field 'meiyuxuetangDashituku' and method 'onViewClicked'");
         target.meiyuxuetangDashituku = Utils.castView(view, R.id.meiyuxuetang_dashituku, "field 'meiyuxuetangDashituku'", LinearLayout.class);
-        dashituku = view;
+        dashitukuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -155,8 +155,8 @@ public class CommMeiYuXueTangActivity_ViewBinding implements Unbinder {
         toutiaoView = null;
         meiyuyouzhikeView.setOnClickListener(null);
         meiyuyouzhikeView = null;
-        dashituku.setOnClickListener(null);
-        dashituku = null;
+        dashitukuView.setOnClickListener(null);
+        dashitukuView = null;
         yishuzhanView.setOnClickListener(null);
         yishuzhanView = null;
         meiyujiangshiView.setOnClickListener(null);
