@@ -34,17 +34,17 @@ public class ShiJieSylaTixActivity_ViewBinding implements Unbinder {
     /**
      * These six view fields hold the click targets only so that unbind can remove their listeners.
      */
-    private View view7f080264;
+    private View cloeImaView;
 
-    private View view7f080186;
+    private View guoleiView;
 
-    private View view7f08018f;
+    private View ouzhouView;
 
-    private View view7f080182;
+    private View feizhouView;
 
-    private View view7f08018b;
+    private View meizhouView;
 
-    private View view7f080266;
+    private View suosuoView;
 
     /**
      * Uses the window's decor view as the search root, so setContentView must already have run.
@@ -64,7 +64,7 @@ public class ShiJieSylaTixActivity_ViewBinding implements Unbinder {
         // ImageView.
         view = Utils.findRequiredView(source, R.id.shijiemeiyuan_cloeIma, "field 'shijiemeiyuanCloeIma' and method 'onViewClicked'");
         target.shijiemeiyuanCloeIma = Utils.castView(view, R.id.shijiemeiyuan_cloeIma, "field 'shijiemeiyuanCloeIma'", ImageView.class);
-        view7f080264 = view;
+        cloeImaView = view;
         // ButterKnife's debouncing listener ignores further clicks until it re-enables itself on a
         // later main-thread post, so a fast double tap reaches onViewClicked only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,7 +79,7 @@ public class ShiJieSylaTixActivity_ViewBinding implements Unbinder {
         target.meiyuxuetangGuoleiTv = Utils.findRequiredViewAsType(source, R.id.meiyuxuetang_guolei_tv, "field 'meiyuxuetangGuoleiTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.meiyuxuetang_guolei_Lin, "field 'meiyuxuetangGuoleiLin' and method 'onViewClicked'");
         target.meiyuxuetangGuoleiLin = Utils.castView(view, R.id.meiyuxuetang_guolei_Lin, "field 'meiyuxuetangGuoleiLin'", LinearLayout.class);
-        view7f080186 = view;
+        guoleiView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -90,7 +90,7 @@ public class ShiJieSylaTixActivity_ViewBinding implements Unbinder {
         target.meiyuxuetangOuzhouTv = Utils.findRequiredViewAsType(source, R.id.meiyuxuetang_ouzhou_tv, "field 'meiyuxuetangOuzhouTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.meiyuxuetang_ouzhou_Lin, "field 'meiyuxuetangOuzhouLin' and method 'onViewClicked'");
         target.meiyuxuetangOuzhouLin = Utils.castView(view, R.id.meiyuxuetang_ouzhou_Lin, "field 'meiyuxuetangOuzhouLin'", LinearLayout.class);
-        view7f08018f = view;
+        ouzhouView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -101,7 +101,7 @@ public class ShiJieSylaTixActivity_ViewBinding implements Unbinder {
         target.meiyuxuetangFeizhouTv = Utils.findRequiredViewAsType(source, R.id.meiyuxuetang_feizhou_tv, "field 'meiyuxuetangFeizhouTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.meiyuxuetang_feizhou_Lin, "field 'meiyuxuetangFeizhouLin' and method 'onViewClicked'");
         target.meiyuxuetangFeizhouLin = Utils.castView(view, R.id.meiyuxuetang_feizhou_Lin, "field 'meiyuxuetangFeizhouLin'", LinearLayout.class);
-        view7f080182 = view;
+        feizhouView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -112,7 +112,7 @@ public class ShiJieSylaTixActivity_ViewBinding implements Unbinder {
         target.meiyuxuetangMeizhouTv = Utils.findRequiredViewAsType(source, R.id.meiyuxuetang_meizhou_tv, "field 'meiyuxuetangMeizhouTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.meiyuxuetang_meizhou_Lin, "field 'meiyuxuetangMeizhouLin' and method 'onViewClicked'");
         target.meiyuxuetangMeizhouLin = Utils.castView(view, R.id.meiyuxuetang_meizhou_Lin, "field 'meiyuxuetangMeizhouLin'", LinearLayout.class);
-        view7f08018b = view;
+        meizhouView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -124,7 +124,7 @@ public class ShiJieSylaTixActivity_ViewBinding implements Unbinder {
         // The search bar is the sixth and last click target, declared as a RelativeLayout.
         view = Utils.findRequiredView(source, R.id.shijiemeiyuan_suosuo, "field 'shijiemeiyuanSuosuo' and method 'onViewClicked'");
         target.shijiemeiyuanSuosuo = Utils.castView(view, R.id.shijiemeiyuan_suosuo, "field 'shijiemeiyuanSuosuo'", RelativeLayout.class);
-        view7f080266 = view;
+        suosuoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -167,17 +167,17 @@ public class ShiJieSylaTixActivity_ViewBinding implements Unbinder {
 
         // Removing each listener breaks the reference from the view to the anonymous listener and
         // through it to the activity.
-        view7f080264.setOnClickListener(null);
-        view7f080264 = null;
-        view7f080186.setOnClickListener(null);
-        view7f080186 = null;
-        view7f08018f.setOnClickListener(null);
-        view7f08018f = null;
-        view7f080182.setOnClickListener(null);
-        view7f080182 = null;
-        view7f08018b.setOnClickListener(null);
-        view7f08018b = null;
-        view7f080266.setOnClickListener(null);
-        view7f080266 = null;
+        cloeImaView.setOnClickListener(null);
+        cloeImaView = null;
+        guoleiView.setOnClickListener(null);
+        guoleiView = null;
+        ouzhouView.setOnClickListener(null);
+        ouzhouView = null;
+        feizhouView.setOnClickListener(null);
+        feizhouView = null;
+        meizhouView.setOnClickListener(null);
+        meizhouView = null;
+        suosuoView.setOnClickListener(null);
+        suosuoView = null;
     }
 }

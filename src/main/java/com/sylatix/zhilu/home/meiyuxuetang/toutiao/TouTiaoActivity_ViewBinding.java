@@ -24,12 +24,12 @@ public class TouTiaoActivity_ViewBinding implements Unbinder {
     /**
      * Views that hold click listeners, kept so unbind can detach them.
      */
-    private View view7f0802bf;
-    private View view7f0802c1;
-    private View view7f0802c4;
-    private View view7f0802ba;
-    private View view7f0802c9;
-    private View view7f0802cc;
+    private View cloeImaView;
+    private View gongbiView;
+    private View guohuaView;
+    private View banhuaView;
+    private View shuifenView;
+    private View suosouView;
 
     public TouTiaoActivity_ViewBinding(TouTiaoActivity target) {
         // Binds against the whole window, so every required id must exist in the layout set before
@@ -46,7 +46,7 @@ public class TouTiaoActivity_ViewBinding implements Unbinder {
         target.toutiaoTitle = Utils.findRequiredViewAsType(source, R.id.toutiao_title, "field 'toutiaoTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.toutiao_cloeIma, "field 'toutiaoCloeIma' and method 'onViewClicked'");
         target.toutiaoCloeIma = Utils.castView(view, R.id.toutiao_cloeIma, "field 'toutiaoCloeIma'", ImageView.class);
-        view7f0802bf = view;
+        cloeImaView = view;
         // Debounced, so repeated quick taps do not fire several clicks in a row.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class TouTiaoActivity_ViewBinding implements Unbinder {
         target.toutiaoGongbiTv = Utils.findRequiredViewAsType(source, R.id.toutiao_gongbi_tv, "field 'toutiaoGongbiTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.toutiao_gongbi_Lin, "field 'toutiaoGongbiLin' and method 'onViewClicked'");
         target.toutiaoGongbiLin = Utils.castView(view, R.id.toutiao_gongbi_Lin, "field 'toutiaoGongbiLin'", LinearLayout.class);
-        view7f0802c1 = view;
+        gongbiView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -69,7 +69,7 @@ public class TouTiaoActivity_ViewBinding implements Unbinder {
         target.toutiaoGuohuaTv = Utils.findRequiredViewAsType(source, R.id.toutiao_guohua_tv, "field 'toutiaoGuohuaTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.toutiao_guohua_Lin, "field 'toutiaoGuohuaLin' and method 'onViewClicked'");
         target.toutiaoGuohuaLin = Utils.castView(view, R.id.toutiao_guohua_Lin, "field 'toutiaoGuohuaLin'", LinearLayout.class);
-        view7f0802c4 = view;
+        guohuaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -80,7 +80,7 @@ public class TouTiaoActivity_ViewBinding implements Unbinder {
         target.toutiaoBanhuaTv = Utils.findRequiredViewAsType(source, R.id.toutiao_banhua_tv, "field 'toutiaoBanhuaTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.toutiao_banhua_Lin, "field 'toutiaoBanhuaLin' and method 'onViewClicked'");
         target.toutiaoBanhuaLin = Utils.castView(view, R.id.toutiao_banhua_Lin, "field 'toutiaoBanhuaLin'", LinearLayout.class);
-        view7f0802ba = view;
+        banhuaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -91,7 +91,7 @@ public class TouTiaoActivity_ViewBinding implements Unbinder {
         target.toutiaoShuifenTv = Utils.findRequiredViewAsType(source, R.id.toutiao_shuifen_tv, "field 'toutiaoShuifenTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.toutiao_shuifen_Lin, "field 'toutiaoShuifenLin' and method 'onViewClicked'");
         target.toutiaoShuifenLin = Utils.castView(view, R.id.toutiao_shuifen_Lin, "field 'toutiaoShuifenLin'", LinearLayout.class);
-        view7f0802c9 = view;
+        shuifenView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -103,7 +103,7 @@ public class TouTiaoActivity_ViewBinding implements Unbinder {
         target.toutiaoGuohuaIma = Utils.findRequiredViewAsType(source, R.id.toutiao_guohua_ima, "field 'toutiaoGuohuaIma'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.toutiao_suosou, "field 'toutiaoSuosou' and method 'onViewClicked'");
         target.toutiaoSuosou = Utils.castView(view, R.id.toutiao_suosou, "field 'toutiaoSuosou'", RelativeLayout.class);
-        view7f0802cc = view;
+        suosouView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -140,17 +140,17 @@ public class TouTiaoActivity_ViewBinding implements Unbinder {
         target.toutiaoRecycleTuihuati = null;
 
         // Listeners are detached so the views no longer hold a reference to the activity.
-        view7f0802bf.setOnClickListener(null);
-        view7f0802bf = null;
-        view7f0802c1.setOnClickListener(null);
-        view7f0802c1 = null;
-        view7f0802c4.setOnClickListener(null);
-        view7f0802c4 = null;
-        view7f0802ba.setOnClickListener(null);
-        view7f0802ba = null;
-        view7f0802c9.setOnClickListener(null);
-        view7f0802c9 = null;
-        view7f0802cc.setOnClickListener(null);
-        view7f0802cc = null;
+        cloeImaView.setOnClickListener(null);
+        cloeImaView = null;
+        gongbiView.setOnClickListener(null);
+        gongbiView = null;
+        guohuaView.setOnClickListener(null);
+        guohuaView = null;
+        banhuaView.setOnClickListener(null);
+        banhuaView = null;
+        shuifenView.setOnClickListener(null);
+        shuifenView = null;
+        suosouView.setOnClickListener(null);
+        suosouView = null;
     }
 }

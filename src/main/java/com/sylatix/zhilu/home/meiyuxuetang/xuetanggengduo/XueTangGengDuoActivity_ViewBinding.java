@@ -19,7 +19,7 @@ import com.sylatix.zhilu.R;
 public class XueTangGengDuoActivity_ViewBinding implements Unbinder {
   private XueTangGengDuoActivity target;
 
-  private View view7f080355;
+  private View cloeImaView;
 
   @UiThread
   public XueTangGengDuoActivity_ViewBinding(XueTangGengDuoActivity target) {
@@ -35,7 +35,7 @@ public class XueTangGengDuoActivity_ViewBinding implements Unbinder {
     // on click.
     view = Utils.findRequiredView(source, R.id.xuetanggengduo_cloeIma, "field 'xuetanggengduoCloeIma' and method 'onViewClicked'");
     target.xuetanggengduoCloeIma = Utils.castView(view, R.id.xuetanggengduo_cloeIma, "field 'xuetanggengduoCloeIma'", ImageView.class);
-    view7f080355 = view;
+    cloeImaView = view;
     // The debouncing listener drops a repeat click that arrives right after the first one.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class XueTangGengDuoActivity_ViewBinding implements Unbinder {
     target.xuetanggengduoRecycle = null;
 
     // Detaching the click listener drops its reference to the activity.
-    view7f080355.setOnClickListener(null);
-    view7f080355 = null;
+    cloeImaView.setOnClickListener(null);
+    cloeImaView = null;
   }
 }
