@@ -26,14 +26,14 @@ import org.json.JSONObject;
  */
 public class CommMeiYuXueTangImple  implements CommMeiYuXueTangModel{
     @Override
-    public void loaderMeuYu(final Activity activity, String indus, String comm, final OnCommMeiYuXueTangListener onCommMeiYuListener) {
+    public void loaderMeuYu(final Activity activity, String type, String module, final OnCommMeiYuXueTangListener onCommMeiYuListener) {
 
         // The loading dialog opens here and is closed on success, on a parse exception and on
         // network failure.
         DialogUtils.showDialogMenu2(activity);
         Map<String,String> parmas = new HashMap<>();
-        parmas.put("module",comm);
-        parmas.put("type",indus);
+        parmas.put("module",module);
+        parmas.put("type",type);
 
         RequestParams requestParams = new RequestParams(parmas);
         HttpUtils.getClient().get(activity, "http://appapi.example/Api/artEdu/home/module/type", requestParams, new AsyncHttpResponseHandler() {
@@ -75,12 +75,12 @@ public class CommMeiYuXueTangImple  implements CommMeiYuXueTangModel{
     }
 
     @Override
-    public void loaderMeuYuBan(final Activity activity, String indus, String comm, final OnCommMeiYuXueTangListener onCommMeiYuListener) {
+    public void loaderMeuYuBan(final Activity activity, String type, String module, final OnCommMeiYuXueTangListener onCommMeiYuListener) {
         // This request opens no dialog of its own, so its failure path closes none either; the
         // success path still calls closeDIalogMenu.
         Map<String,String> parmas = new HashMap<>();
-        parmas.put("module",comm);
-        parmas.put("type",indus);
+        parmas.put("module",module);
+        parmas.put("type",type);
         // The banner parameter is always sent as the fixed string "00".
         parmas.put("banner","00");
 

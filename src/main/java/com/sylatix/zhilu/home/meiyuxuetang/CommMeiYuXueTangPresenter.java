@@ -15,14 +15,14 @@ public class CommMeiYuXueTangPresenter {
 
     }
 
-    public void loaderMeiYu(String indus,String comm,OnCommMeiYuXueTangListener onCommMeiYuListener){
+    public void loaderMeiYu(String type,String module,OnCommMeiYuXueTangListener onCommMeiYuListener){
         // getActivity is read on every call, so the view must still return a live Activity when a
         // load starts.
-        model.loaderMeuYu(commMeiYuView.getActivity(), indus,comm,onCommMeiYuListener);
+        model.loaderMeuYu(commMeiYuView.getActivity(), type,module,onCommMeiYuListener);
     }
 
-    public void loaderMeiYuBan(String indus,String comm,OnCommMeiYuXueTangListener onCommMeiYuListener){
-        model.loaderMeuYuBan(commMeiYuView.getActivity(), indus,comm,onCommMeiYuListener);
+    public void loaderMeiYuBan(String type,String module,OnCommMeiYuXueTangListener onCommMeiYuListener){
+        model.loaderMeuYuBan(commMeiYuView.getActivity(), type,module,onCommMeiYuListener);
     }
     public void loadTuiTopic(String typeId,OnCommMeiYuXueTangListener onCommMeiYuXueTangListener){
         model.topicTuiValues(commMeiYuView.getActivity(),typeId, onCommMeiYuXueTangListener);
