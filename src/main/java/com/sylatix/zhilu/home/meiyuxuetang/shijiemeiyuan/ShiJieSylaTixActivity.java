@@ -320,7 +320,7 @@ public class ShiJieSylaTixActivity extends BaseActitity implements ShiJieSylaTix
 
         for (int i = 0; i < imageView.length; i++) {
             if (position == i) {
-                textView[position].setTextColor(Color.parseColor("#ff000000"));
+                textView[position].setTextColor(Color.BLACK);
                 imageView[position].setImageResource(fuction[i]);
             } else {
                 imageView[i].setImageResource(unfuction[i]);

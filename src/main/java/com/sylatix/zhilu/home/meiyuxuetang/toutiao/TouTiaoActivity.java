@@ -263,7 +263,7 @@ public class TouTiaoActivity extends BaseActitity implements XueTangTouTiaoView,
         for (int i = 0; i < 4; i++) {
             if (id == i) {
                 // Black for the selected tab and grey for the others.
-                textViewArray[id].setTextColor(Color.parseColor("#ff000000"));
+                textViewArray[id].setTextColor(Color.BLACK);
                 imageView[i].setImageResource(fuction[i]);
             } else {
                 imageView[i].setImageResource(unfuction[i]);
