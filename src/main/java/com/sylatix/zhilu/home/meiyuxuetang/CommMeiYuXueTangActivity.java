@@ -123,11 +123,6 @@ public class CommMeiYuXueTangActivity extends BaseActitity implements CommMeiYuX
         commListBeanList = new ArrayList<>();
         topic = new ArrayList<>();
 
-        // This local shadows the field and holds the same string; the presenter calls and the
-        // topic-grid click handler below read this copy.
-        String module = value.substring(1);
-
-        commListBeanList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         meiyuxuetangRecycle.setLayoutManager(linearLayoutManager);
