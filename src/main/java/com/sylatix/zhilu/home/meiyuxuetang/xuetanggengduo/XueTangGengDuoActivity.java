@@ -107,8 +107,8 @@ public class XueTangGengDuoActivity extends BaseActitity implements XueTangGengD
 
         private int space;
 
-        public SpacesHomeDecoration(int spa) {
-            this.space = spa;
+        public SpacesHomeDecoration(int space) {
+            this.space = space;
         }
 
         @Override
