@@ -55,13 +55,13 @@ public class ShiJieSylaTixActivity extends BaseActitity implements ShiJieSylaTix
      * Drawables for the selected tab, indexed like imageViewArray: 0 guolei, 1 ouzhou, 2 feizhou,
      * 3 meizhou. It is static, so all instances share it.
      */
-    private static int[] fuction = {R.drawable.meiyuxuetang_guoleishow, R.drawable.meiyuxuetang_ouzhoushow, R.drawable.meiyuxuetang_feizhoushow,R.drawable.meiyuxuetang_meizhoushow};
+    private static int[] highlightedIcons = {R.drawable.meiyuxuetang_guoleishow, R.drawable.meiyuxuetang_ouzhoushow, R.drawable.meiyuxuetang_feizhoushow,R.drawable.meiyuxuetang_meizhoushow};
 
     /**
-     * Unselected counterparts at the same indices as fuction; both arrays must stay four long and
+     * Unselected counterparts at the same indices as highlightedIcons; both arrays must stay four long and
      * in the order initView fills the view arrays.
      */
-    private static int[] unfuction = {R.drawable.meiyuxuetang_guolei, R.drawable.meiyuxuetang_ouzhou, R.drawable.meiyuxuetang_feizhou,R.drawable.meiyuxuetang_meizhou};
+    private static int[] greyIcons = {R.drawable.meiyuxuetang_guolei, R.drawable.meiyuxuetang_ouzhou, R.drawable.meiyuxuetang_feizhou,R.drawable.meiyuxuetang_meizhou};
 
     /**
      * The annotated view fields are null until ButterKnife.bind runs in onCreate and are set back
@@ -190,7 +190,7 @@ public class ShiJieSylaTixActivity extends BaseActitity implements ShiJieSylaTix
     }
 
     /**
-     * The index matches fuction and unfuction and the position onViewClicked passes to
+     * The index matches highlightedIcons and greyIcons and the position onViewClicked passes to
      * ChangeImagView.
      */
     private ImageView[] imageViewArray = new ImageView[4];
@@ -310,8 +310,8 @@ public class ShiJieSylaTixActivity extends BaseActitity implements ShiJieSylaTix
     }
 
     /**
-     * Walks all four tabs: the tab at position gets its fuction drawable and black text
-     * (#ff000000), and every other tab gets its unfuction drawable and grey (#ff999999). With
+     * Walks all four tabs: the tab at position gets its highlightedIcons drawable and black text
+     * (#ff000000), and every other tab gets its greyIcons drawable and grey (#ff999999). With
      * position 2, index 2 shows meiyuxuetang_feizhoushow in black while 0, 1 and 3 turn grey. A
      * position outside 0..3 matches no index, so every tab ends up unselected. The two view arrays
      * must be at least as long as imageView.length.
@@ -321,9 +321,9 @@ public class ShiJieSylaTixActivity extends BaseActitity implements ShiJieSylaTix
         for (int i = 0; i < imageView.length; i++) {
             if (position == i) {
                 textView[position].setTextColor(Color.BLACK);
-                imageView[position].setImageResource(fuction[i]);
+                imageView[position].setImageResource(highlightedIcons[i]);
             } else {
-                imageView[i].setImageResource(unfuction[i]);
+                imageView[i].setImageResource(greyIcons[i]);
                 textView[i].setTextColor(Color.parseColor("#ff999999"));
             }
         }

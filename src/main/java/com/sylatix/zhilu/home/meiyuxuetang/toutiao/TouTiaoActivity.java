@@ -84,25 +84,25 @@ public class TouTiaoActivity extends BaseActitity implements XueTangTouTiaoView,
     private String module;
     private XueTangTouTiaoPresenter meiYuYouZhiKePresenter;
     /**
-     * Indices 0 to 3 must line up with fuction and unfuction, since ChangeImagView pairs them by
+     * Indices 0 to 3 must line up with highlightedIcons and greyIcons, since ChangeImagView pairs them by
      * position.
      */
     private ImageView imageViewArray[] = new ImageView[4];
     private TextView textViewArray[] = new TextView[4];
     private Intent intent;
     /**
-     * Highlighted tab icons; order must match unfuction and the view arrays, index 0 to 3.
+     * Highlighted tab icons; order must match greyIcons and the view arrays, index 0 to 3.
      */
-    private static int fuction[] = {
+    private static int highlightedIcons[] = {
             R.drawable.meiyuyouzhike_gongbi_show,
             R.drawable.meiyuyouzhike_guohua_show,
             R.drawable.meiyuyouzhike_banhua_show,
             R.drawable.meiyuyouzhike_shuifen_show,
     };
     /**
-     * Plain tab icons, same order as fuction.
+     * Plain tab icons, same order as highlightedIcons.
      */
-    private static int unfuction[] = {
+    private static int greyIcons[] = {
             R.drawable.meiyuyouzhike_gongbi,
             R.drawable.meiyuyouzhike_guohua,
             R.drawable.meiyuyouzhike_banhua,
@@ -264,9 +264,9 @@ public class TouTiaoActivity extends BaseActitity implements XueTangTouTiaoView,
             if (id == i) {
                 // Black for the selected tab and grey for the others.
                 textViewArray[id].setTextColor(Color.BLACK);
-                imageView[i].setImageResource(fuction[i]);
+                imageView[i].setImageResource(highlightedIcons[i]);
             } else {
-                imageView[i].setImageResource(unfuction[i]);
+                imageView[i].setImageResource(greyIcons[i]);
                 textViewArray[i].setTextColor(Color.parseColor("#ff999999"));
             }
         }
