@@ -43,8 +43,8 @@ public class PingLunDeatilsActivity_ViewBinding implements Unbinder {
         // double tap from sending a like or a comment twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.pinglunToutiaoTouxiang = Utils.findRequiredViewAsType(source, R.id.pinglun_toutiao_touxiang, "field 'pinglunToutiaoTouxiang'", CircleImageView.class);
@@ -60,8 +60,8 @@ public class PingLunDeatilsActivity_ViewBinding implements Unbinder {
         pinlunView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.pinglunLin = Utils.findRequiredViewAsType(source, R.id.pinglun_lin, "field 'pinglunLin'", RelativeLayout.class);
@@ -74,8 +74,8 @@ public class PingLunDeatilsActivity_ViewBinding implements Unbinder {
         fenxiangView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.pinglunTiezidianzan = Utils.findRequiredViewAsType(source, R.id.pinglun_tiezidianzan, "field 'pinglunTiezidianzan'", ImageView.class);
@@ -84,8 +84,8 @@ public class PingLunDeatilsActivity_ViewBinding implements Unbinder {
         tiezidianzanLinView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.communityReal = Utils.findRequiredViewAsType(source, R.id.community_real, "field 'communityReal'", RelativeLayout.class);

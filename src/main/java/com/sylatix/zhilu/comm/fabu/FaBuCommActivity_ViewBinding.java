@@ -41,8 +41,8 @@ public class FaBuCommActivity_ViewBinding implements Unbinder {
     // submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.fabu_fabiao, "field 'fabuFabiao' and method 'onViewClicked'");
@@ -50,8 +50,8 @@ public class FaBuCommActivity_ViewBinding implements Unbinder {
     fabuFabiaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.fabuBiaotiEdit = Utils.findRequiredViewAsType(source, R.id.fabu_biaoti_edit, "field 'fabuBiaotiEdit'", EditText.class);

@@ -37,7 +37,7 @@ public class PageTieziActivity_ViewBinding implements Unbinder {
         // DebouncingOnClickListener drops a second click that comes in the same frame.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 target.onViewClicked();
             }
         });

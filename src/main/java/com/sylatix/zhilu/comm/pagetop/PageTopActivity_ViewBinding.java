@@ -33,7 +33,7 @@ public class PageTopActivity_ViewBinding implements Unbinder {
         pagetopCloeImaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 target.onViewClicked();
             }
         });

@@ -47,8 +47,8 @@ public class CommMeiYuActivity_ViewBinding implements Unbinder {
     // The debouncing listener drops a quick second tap, so double taps do not start two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.shequmeiyu_jinengdasai, "field 'shequmeiyuJinengdasai' and method 'onViewClicked'");
@@ -56,8 +56,8 @@ public class CommMeiYuActivity_ViewBinding implements Unbinder {
     jinengdasaiClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.shequmeiyu_meiyuyouzhike, "field 'shequmeiyuMeiyuyouzhike' and method 'onViewClicked'");
@@ -65,8 +65,8 @@ public class CommMeiYuActivity_ViewBinding implements Unbinder {
     youzhikeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.shequmeiyu_meiyuwenhuaguan, "field 'shequmeiyuMeiyuwenhuaguan' and method 'onViewClicked'");
@@ -74,8 +74,8 @@ public class CommMeiYuActivity_ViewBinding implements Unbinder {
     wenhuaguanClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.home_xianshangmeishuguan, "field 'homeXianshangmeishuguan' and method 'onViewClicked'");
@@ -83,8 +83,8 @@ public class CommMeiYuActivity_ViewBinding implements Unbinder {
     xianshangClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.shequmeiyu_meiyutu, "field 'shequmeiyuMeiyutu' and method 'onViewClicked'");
@@ -92,8 +92,8 @@ public class CommMeiYuActivity_ViewBinding implements Unbinder {
     meiyutuClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.shequmeiyu_meiyujiangshi, "field 'shequmeiyuMeiyujiangshi' and method 'onViewClicked'");
@@ -101,8 +101,8 @@ public class CommMeiYuActivity_ViewBinding implements Unbinder {
     jiangshiClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // The lists, banner and title take no clicks, so they get only a field.
@@ -113,8 +113,8 @@ public class CommMeiYuActivity_ViewBinding implements Unbinder {
     gengduoClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.shequmeiyuName = Utils.findRequiredViewAsType(source, R.id.shequmeiyu_name, "field 'shequmeiyuName'", TextView.class);

@@ -60,8 +60,8 @@ public class CommMeiYuXueTangActivity_ViewBinding implements Unbinder {
         // onViewClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         // Views without a click handler need no kept reference and use findRequiredViewAsType,
@@ -72,8 +72,8 @@ public class CommMeiYuXueTangActivity_ViewBinding implements Unbinder {
         toutiaoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.meiyuxuetang_meiyuyouzhike, "field 'meiyuxuetangMeiyuyouzhike' and method 'onViewClicked'");
@@ -81,8 +81,8 @@ public class CommMeiYuXueTangActivity_ViewBinding implements Unbinder {
         meiyuyouzhikeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.meiyuxuetang_dashituku, "field 'meiyuxuetangDashituku' and method 'onViewClicked'");
@@ -90,8 +90,8 @@ public class CommMeiYuXueTangActivity_ViewBinding implements Unbinder {
         dashitukuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.meiyuxuetang_yishuzhan, "field 'meiyuxuetangYishuzhan' and method 'onViewClicked'");
@@ -99,8 +99,8 @@ public class CommMeiYuXueTangActivity_ViewBinding implements Unbinder {
         yishuzhanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.meiyuxuetang_meiyujiangshi, "field 'meiyuxuetangMeiyujiangshi' and method 'onViewClicked'");
@@ -108,8 +108,8 @@ public class CommMeiYuXueTangActivity_ViewBinding implements Unbinder {
         meiyujiangshiView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.meiyuxuetangRecycle = Utils.findRequiredViewAsType(source, R.id.meiyuxuetang_recycle, "field 'meiyuxuetangRecycle'", RecyclerView.class);
@@ -118,8 +118,8 @@ public class CommMeiYuXueTangActivity_ViewBinding implements Unbinder {
         gengduoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.meiyuxuetangName = Utils.findRequiredViewAsType(source, R.id.meiyuxuetang_name, "field 'meiyuxuetangName'", TextView.class);

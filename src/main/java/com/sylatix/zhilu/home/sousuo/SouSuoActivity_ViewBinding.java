@@ -35,8 +35,8 @@ public class SouSuoActivity_ViewBinding implements Unbinder {
     sousuoCloeImaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.sousuoEdit = Utils.findRequiredViewAsType(source, R.id.sousuo_edit, "field 'sousuoEdit'", ClearEditText.class);
@@ -45,8 +45,8 @@ public class SouSuoActivity_ViewBinding implements Unbinder {
     sousuoSuosouView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }

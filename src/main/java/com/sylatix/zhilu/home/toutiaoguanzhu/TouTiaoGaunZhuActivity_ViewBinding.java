@@ -36,8 +36,8 @@ public class TouTiaoGaunZhuActivity_ViewBinding implements Unbinder {
     toutiaoguanzhuCloeImaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.toutiaoguanzhu_sousu, "field 'toutiaoguanzhuSousu' and method 'onViewClicked'");
@@ -45,8 +45,8 @@ public class TouTiaoGaunZhuActivity_ViewBinding implements Unbinder {
     toutiaoguanzhuSousuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.toutiaoguanzhuTablayout = Utils.findRequiredViewAsType(source, R.id.toutiaoguanzhu_tablayout, "field 'toutiaoguanzhuTablayout'", TabLayout.class);

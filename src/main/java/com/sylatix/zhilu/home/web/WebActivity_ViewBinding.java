@@ -14,9 +14,9 @@ import com.sylatix.zhilu.R;
 public class WebActivity_ViewBinding implements Unbinder {
   private WebActivity target;
 
-  private View view7f08032e;
+  private View cloeImaView;
 
-  private View view7f08032f;
+  private View fenxiangView;
 
   public WebActivity_ViewBinding(WebActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -30,7 +30,7 @@ public class WebActivity_ViewBinding implements Unbinder {
     target.webTitle = Utils.findRequiredViewAsType(source, R.id.web_title, "field 'webTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.web_cloeIma, "field 'webCloeIma' and method 'onViewClicked'");
     target.webCloeIma = Utils.castView(view, R.id.web_cloeIma, "field 'webCloeIma'", ImageView.class);
-    view7f08032e = view;
+    cloeImaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -39,7 +39,7 @@ public class WebActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.web_fenxiang, "field 'webFenxiang' and method 'onViewClicked'");
     target.webFenxiang = Utils.castView(view, R.id.web_fenxiang, "field 'webFenxiang'", ImageView.class);
-    view7f08032f = view;
+    fenxiangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -59,9 +59,9 @@ public class WebActivity_ViewBinding implements Unbinder {
     target.webCloeIma = null;
     target.webFenxiang = null;
 
-    view7f08032e.setOnClickListener(null);
-    view7f08032e = null;
-    view7f08032f.setOnClickListener(null);
-    view7f08032f = null;
+    cloeImaView.setOnClickListener(null);
+    cloeImaView = null;
+    fenxiangView.setOnClickListener(null);
+    fenxiangView = null;
   }
 }

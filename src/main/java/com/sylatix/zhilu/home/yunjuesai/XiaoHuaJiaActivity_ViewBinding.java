@@ -14,7 +14,7 @@ import com.sylatix.zhilu.R;
 public class XiaoHuaJiaActivity_ViewBinding implements Unbinder {
   private XiaoHuaJiaActivity target;
 
-  private View view7f080363;
+  private View cloeImaView;
 
   public XiaoHuaJiaActivity_ViewBinding(XiaoHuaJiaActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -28,7 +28,7 @@ public class XiaoHuaJiaActivity_ViewBinding implements Unbinder {
     target.yunjuexuanTitle = Utils.findRequiredViewAsType(source, R.id.yunjuexuan_title, "field 'yunjuexuanTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.yunjuexuan_cloeIma, "field 'yunjuexuanCloeIma' and method 'onViewClicked'");
     target.yunjuexuanCloeIma = Utils.castView(view, R.id.yunjuexuan_cloeIma, "field 'yunjuexuanCloeIma'", ImageView.class);
-    view7f080363 = view;
+    cloeImaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -47,7 +47,7 @@ public class XiaoHuaJiaActivity_ViewBinding implements Unbinder {
     target.yunjuexuanTitle = null;
     target.yunjuexuanCloeIma = null;
 
-    view7f080363.setOnClickListener(null);
-    view7f080363 = null;
+    cloeImaView.setOnClickListener(null);
+    cloeImaView = null;
   }
 }

@@ -25,9 +25,9 @@ public class CommListActivity_ViewBinding implements Unbinder {
   /**
    * The clicked views are kept so unbind can remove their listeners.
    */
-  private View view7f080093;
+  private View cloeImaView;
 
-  private View view7f080095;
+  private View suosouView;
 
   @UiThread
   public CommListActivity_ViewBinding(CommListActivity target) {
@@ -43,7 +43,7 @@ public class CommListActivity_ViewBinding implements Unbinder {
     target.commlistTitle = Utils.findRequiredViewAsType(source, R.id.commlist_title, "field 'commlistTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.commlist_cloeIma, "field 'commlistCloeIma' and method 'onViewClicked'");
     target.commlistCloeIma = Utils.castView(view, R.id.commlist_cloeIma, "field 'commlistCloeIma'", ImageView.class);
-    view7f080093 = view;
+    cloeImaView = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled, so
     // a double tap does not finish or open twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class CommListActivity_ViewBinding implements Unbinder {
     target.commlistRecycle = Utils.findRequiredViewAsType(source, R.id.commlist_recycle, "field 'commlistRecycle'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.commlist_suosou, "field 'commlistSuosou' and method 'onViewClicked'");
     target.commlistSuosou = Utils.castView(view, R.id.commlist_suosou, "field 'commlistSuosou'", RelativeLayout.class);
-    view7f080095 = view;
+    suosouView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -77,9 +77,9 @@ public class CommListActivity_ViewBinding implements Unbinder {
     target.commlistRecycle = null;
     target.commlistSuosou = null;
 
-    view7f080093.setOnClickListener(null);
-    view7f080093 = null;
-    view7f080095.setOnClickListener(null);
-    view7f080095 = null;
+    cloeImaView.setOnClickListener(null);
+    cloeImaView = null;
+    suosouView.setOnClickListener(null);
+    suosouView = null;
   }
 }

@@ -26,15 +26,15 @@ public class JiNengDaSaiActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept here so unbind can remove their listeners.
    */
-  private View view7f080136;
+  private View cloeImaView;
 
-  private View view7f080137;
+  private View gongbiLinView;
 
-  private View view7f08013f;
+  private View zuireLinView;
 
-  private View view7f08013c;
+  private View tuijianLinView;
 
-  private View view7f08013b;
+  private View sousuoView;
 
   public JiNengDaSaiActivity_ViewBinding(JiNengDaSaiActivity target) {
     // Binds against the decor view, so the activity's content view must already be set.
@@ -49,7 +49,7 @@ public class JiNengDaSaiActivity_ViewBinding implements Unbinder {
     // in activity_ji_neng_da_sai.
     view = Utils.findRequiredView(source, R.id.jinengdasai_cloeIma, "field 'jinengdasaiCloeIma' and method 'onViewClicked'");
     target.jinengdasaiCloeIma = Utils.castView(view, R.id.jinengdasai_cloeIma, "field 'jinengdasaiCloeIma'", ImageView.class);
-    view7f080136 = view;
+    cloeImaView = view;
     // A debouncing listener drops a tap that comes right after an earlier one.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class JiNengDaSaiActivity_ViewBinding implements Unbinder {
     target.jinengdasaiGongbiTv = Utils.findRequiredViewAsType(source, R.id.jinengdasai_gongbi_tv, "field 'jinengdasaiGongbiTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.jinengdasai_gongbi_Lin, "field 'jinengdasaiGongbiLin' and method 'onViewClicked'");
     target.jinengdasaiGongbiLin = Utils.castView(view, R.id.jinengdasai_gongbi_Lin, "field 'jinengdasaiGongbiLin'", LinearLayout.class);
-    view7f080137 = view;
+    gongbiLinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -72,7 +72,7 @@ public class JiNengDaSaiActivity_ViewBinding implements Unbinder {
     target.jinengdasaiZuireTv = Utils.findRequiredViewAsType(source, R.id.jinengdasai_zuire_tv, "field 'jinengdasaiZuireTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.jinengdasai_zuire_Lin, "field 'jinengdasaiZuireLin' and method 'onViewClicked'");
     target.jinengdasaiZuireLin = Utils.castView(view, R.id.jinengdasai_zuire_Lin, "field 'jinengdasaiZuireLin'", LinearLayout.class);
-    view7f08013f = view;
+    zuireLinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -83,7 +83,7 @@ public class JiNengDaSaiActivity_ViewBinding implements Unbinder {
     target.jinengdasaiTuijianTv = Utils.findRequiredViewAsType(source, R.id.jinengdasai_tuijian_tv, "field 'jinengdasaiTuijianTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.jinengdasai_tuijian_Lin, "field 'jinengdasaiTuijianLin' and method 'onViewClicked'");
     target.jinengdasaiTuijianLin = Utils.castView(view, R.id.jinengdasai_tuijian_Lin, "field 'jinengdasaiTuijianLin'", LinearLayout.class);
-    view7f08013c = view;
+    tuijianLinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -94,7 +94,7 @@ public class JiNengDaSaiActivity_ViewBinding implements Unbinder {
     target.jinengdasaiBanner = Utils.findRequiredViewAsType(source, R.id.jinengdasai_banner, "field 'jinengdasaiBanner'", XBanner.class);
     view = Utils.findRequiredView(source, R.id.jinengdasai_sousuo, "field 'jinengdasaiSousuo', method 'onViewClicked', and method 'onViewClicked'");
     target.jinengdasaiSousuo = Utils.castView(view, R.id.jinengdasai_sousuo, "field 'jinengdasaiSousuo'", RelativeLayout.class);
-    view7f08013b = view;
+    sousuoView = view;
     // The search view sends each tap to both onViewClicked overloads, first the one with the view
     // and then the one with no argument.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -130,15 +130,15 @@ public class JiNengDaSaiActivity_ViewBinding implements Unbinder {
     target.jinengdasaiBannerCard = null;
 
     // Removing the listeners releases the lambdas that hold the activity after unbind.
-    view7f080136.setOnClickListener(null);
-    view7f080136 = null;
-    view7f080137.setOnClickListener(null);
-    view7f080137 = null;
-    view7f08013f.setOnClickListener(null);
-    view7f08013f = null;
-    view7f08013c.setOnClickListener(null);
-    view7f08013c = null;
-    view7f08013b.setOnClickListener(null);
-    view7f08013b = null;
+    cloeImaView.setOnClickListener(null);
+    cloeImaView = null;
+    gongbiLinView.setOnClickListener(null);
+    gongbiLinView = null;
+    zuireLinView.setOnClickListener(null);
+    zuireLinView = null;
+    tuijianLinView.setOnClickListener(null);
+    tuijianLinView = null;
+    sousuoView.setOnClickListener(null);
+    sousuoView = null;
   }
 }

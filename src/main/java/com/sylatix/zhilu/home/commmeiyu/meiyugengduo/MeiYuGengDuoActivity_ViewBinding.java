@@ -17,7 +17,7 @@ import com.sylatix.zhilu.R;
 public class MeiYuGengDuoActivity_ViewBinding implements Unbinder {
   private MeiYuGengDuoActivity target;
 
-  private View view7f080175;
+  private View cloeImaView;
 
   public MeiYuGengDuoActivity_ViewBinding(MeiYuGengDuoActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -30,12 +30,12 @@ public class MeiYuGengDuoActivity_ViewBinding implements Unbinder {
     // Fails loudly if the layout lacks the id, naming both the field and the click method.
     view = Utils.findRequiredView(source, R.id.meiyugengduo_cloeIma, "field 'meiyugengduoCloeIma' and method 'onViewClicked'");
     target.meiyugengduoCloeIma = Utils.castView(view, R.id.meiyugengduo_cloeIma, "field 'meiyugengduoCloeIma'", ImageView.class);
-    view7f080175 = view;
+    cloeImaView = view;
     // Debouncing drops repeat taps that arrive before the first click is handled, so finish is not
     // run twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
@@ -52,7 +52,7 @@ public class MeiYuGengDuoActivity_ViewBinding implements Unbinder {
     target.meiyugengduoCloeIma = null;
     target.meiyugengduoRecycle = null;
 
-    view7f080175.setOnClickListener(null);
-    view7f080175 = null;
+    cloeImaView.setOnClickListener(null);
+    cloeImaView = null;
   }
 }

@@ -29,12 +29,12 @@ public class CommMeiYuJiangShiActivity_ViewBinding implements Unbinder {
   /**
    * Holds the close icon so that unbind can remove its click listener.
    */
-  private View view2131231097;
+  private View cloeImaView;
 
   /**
    * Holds the search bar so that unbind can remove its click listener.
    */
-  private View view2131231102;
+  private View sousuoView;
 
   @UiThread
   public CommMeiYuJiangShiActivity_ViewBinding(CommMeiYuJiangShiActivity target) {
@@ -51,7 +51,7 @@ public class CommMeiYuJiangShiActivity_ViewBinding implements Unbinder {
     // the layout.
     view = Utils.findRequiredView(source, R.id.meiyujiangshi_cloeIma, "field 'meiyujiangshiCloeIma' and method 'onViewClicked'");
     target.meiyujiangshiCloeIma = Utils.castView(view, R.id.meiyujiangshi_cloeIma, "field 'meiyujiangshiCloeIma'", ImageView.class);
-    view2131231097 = view;
+    cloeImaView = view;
     // The debouncing listener drops further clicks until the main thread has processed the first
     // one, so a rapid double tap runs onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class CommMeiYuJiangShiActivity_ViewBinding implements Unbinder {
     target.meiyujiangshiRecycleZuiyou = Utils.findRequiredViewAsType(source, R.id.meiyujiangshi_recycle_zuiyou, "field 'meiyujiangshiRecycleZuiyou'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.meiyujiangshi_sousuo, "field 'meiyujiangshiSousuo' and method 'onViewClicked'");
     target.meiyujiangshiSousuo = Utils.castView(view, R.id.meiyujiangshi_sousuo, "field 'meiyujiangshiSousuo'", RelativeLayout.class);
-    view2131231102 = view;
+    sousuoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -94,9 +94,9 @@ public class CommMeiYuJiangShiActivity_ViewBinding implements Unbinder {
 
     // Detaching the listeners stops the views from keeping a reference to the activity through the
     // click callbacks.
-    view2131231097.setOnClickListener(null);
-    view2131231097 = null;
-    view2131231102.setOnClickListener(null);
-    view2131231102 = null;
+    cloeImaView.setOnClickListener(null);
+    cloeImaView = null;
+    sousuoView.setOnClickListener(null);
+    sousuoView = null;
   }
 }

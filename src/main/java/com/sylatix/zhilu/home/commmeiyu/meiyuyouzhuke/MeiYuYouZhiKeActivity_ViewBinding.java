@@ -25,17 +25,17 @@ public class MeiYuYouZhiKeActivity_ViewBinding implements Unbinder {
    * Kept so unbind can remove the click listener from this view; the same applies to the other
    * view fields.
    */
-  private View view7f08019b;
+  private View cloeImaView;
 
-  private View view7f08019c;
+  private View gongbiLinView;
 
-  private View view7f08019f;
+  private View guohuaLinView;
 
-  private View view7f080196;
+  private View banhuaLinView;
 
-  private View view7f0801a3;
+  private View shuifenLinView;
 
-  private View view7f0801a6;
+  private View sousuoView;
 
   public MeiYuYouZhiKeActivity_ViewBinding(MeiYuYouZhiKeActivity target) {
     // Uses the window's decor view as the root, so the content view must already be set when this
@@ -51,7 +51,7 @@ public class MeiYuYouZhiKeActivity_ViewBinding implements Unbinder {
     // layout and fields must stay in step.
     view = Utils.findRequiredView(source, R.id.meiyuyouzhike_cloeIma, "field 'meiyuyouzhikeCloeIma' and method 'onViewClicked'");
     target.meiyuyouzhikeCloeIma = Utils.castView(view, R.id.meiyuyouzhike_cloeIma, "field 'meiyuyouzhikeCloeIma'", ImageView.class);
-    view7f08019b = view;
+    cloeImaView = view;
     // The debouncing listener drops repeated taps arriving at nearly the same moment, which stops
     // a double tap from starting two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class MeiYuYouZhiKeActivity_ViewBinding implements Unbinder {
     target.meiyuyouzhikeGongbiTv = Utils.findRequiredViewAsType(source, R.id.meiyuyouzhike_gongbi_tv, "field 'meiyuyouzhikeGongbiTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.meiyuyouzhike_gongbi_Lin, "field 'meiyuyouzhikeGongbiLin' and method 'onViewClicked'");
     target.meiyuyouzhikeGongbiLin = Utils.castView(view, R.id.meiyuyouzhike_gongbi_Lin, "field 'meiyuyouzhikeGongbiLin'", LinearLayout.class);
-    view7f08019c = view;
+    gongbiLinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -75,7 +75,7 @@ public class MeiYuYouZhiKeActivity_ViewBinding implements Unbinder {
     target.meiyuyouzhikeGuohuaTv = Utils.findRequiredViewAsType(source, R.id.meiyuyouzhike_guohua_tv, "field 'meiyuyouzhikeGuohuaTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.meiyuyouzhike_guohua_Lin, "field 'meiyuyouzhikeGuohuaLin' and method 'onViewClicked'");
     target.meiyuyouzhikeGuohuaLin = Utils.castView(view, R.id.meiyuyouzhike_guohua_Lin, "field 'meiyuyouzhikeGuohuaLin'", LinearLayout.class);
-    view7f08019f = view;
+    guohuaLinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -86,7 +86,7 @@ public class MeiYuYouZhiKeActivity_ViewBinding implements Unbinder {
     target.meiyuyouzhikeBanhuaTv = Utils.findRequiredViewAsType(source, R.id.meiyuyouzhike_banhua_tv, "field 'meiyuyouzhikeBanhuaTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.meiyuyouzhike_banhua_Lin, "field 'meiyuyouzhikeBanhuaLin' and method 'onViewClicked'");
     target.meiyuyouzhikeBanhuaLin = Utils.castView(view, R.id.meiyuyouzhike_banhua_Lin, "field 'meiyuyouzhikeBanhuaLin'", LinearLayout.class);
-    view7f080196 = view;
+    banhuaLinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -97,7 +97,7 @@ public class MeiYuYouZhiKeActivity_ViewBinding implements Unbinder {
     target.meiyuyouzhikeShuifenTv = Utils.findRequiredViewAsType(source, R.id.meiyuyouzhike_shuifen_tv, "field 'meiyuyouzhikeShuifenTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.meiyuyouzhike_shuifen_Lin, "field 'meiyuyouzhikeShuifenLin' and method 'onViewClicked'");
     target.meiyuyouzhikeShuifenLin = Utils.castView(view, R.id.meiyuyouzhike_shuifen_Lin, "field 'meiyuyouzhikeShuifenLin'", LinearLayout.class);
-    view7f0801a3 = view;
+    shuifenLinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -108,7 +108,7 @@ public class MeiYuYouZhiKeActivity_ViewBinding implements Unbinder {
     target.meiyuyouzhikeBanner = Utils.findRequiredViewAsType(source, R.id.meiyuyouzhike_banner, "field 'meiyuyouzhikeBanner'", XBanner.class);
     view = Utils.findRequiredView(source, R.id.meiyuyouzhike_sousuo, "field 'meiyuyouzhikeSousuo' and method 'onViewClicked'");
     target.meiyuyouzhikeSousuo = Utils.castView(view, R.id.meiyuyouzhike_sousuo, "field 'meiyuyouzhikeSousuo'", RelativeLayout.class);
-    view7f0801a6 = view;
+    sousuoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -143,17 +143,17 @@ public class MeiYuYouZhiKeActivity_ViewBinding implements Unbinder {
     target.meiyuyouzhikeSousuo = null;
 
     // Listeners are removed so the views no longer hold callbacks into the finished activity.
-    view7f08019b.setOnClickListener(null);
-    view7f08019b = null;
-    view7f08019c.setOnClickListener(null);
-    view7f08019c = null;
-    view7f08019f.setOnClickListener(null);
-    view7f08019f = null;
-    view7f080196.setOnClickListener(null);
-    view7f080196 = null;
-    view7f0801a3.setOnClickListener(null);
-    view7f0801a3 = null;
-    view7f0801a6.setOnClickListener(null);
-    view7f0801a6 = null;
+    cloeImaView.setOnClickListener(null);
+    cloeImaView = null;
+    gongbiLinView.setOnClickListener(null);
+    gongbiLinView = null;
+    guohuaLinView.setOnClickListener(null);
+    guohuaLinView = null;
+    banhuaLinView.setOnClickListener(null);
+    banhuaLinView = null;
+    shuifenLinView.setOnClickListener(null);
+    shuifenLinView = null;
+    sousuoView.setOnClickListener(null);
+    sousuoView = null;
   }
 }

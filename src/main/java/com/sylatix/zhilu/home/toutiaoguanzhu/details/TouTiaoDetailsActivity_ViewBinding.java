@@ -15,9 +15,9 @@ import com.sylatix.zhilu.base.view.shuaxin.ShouYeBanImgView;
 public class TouTiaoDetailsActivity_ViewBinding implements Unbinder {
   private TouTiaoDetailsActivity target;
 
-  private View view7f0802cf;
+  private View cloeImaView;
 
-  private View view7f0802d1;
+  private View fenxiangView;
 
   public TouTiaoDetailsActivity_ViewBinding(TouTiaoDetailsActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -30,7 +30,7 @@ public class TouTiaoDetailsActivity_ViewBinding implements Unbinder {
     target.toutiaodetailTitle = Utils.findRequiredViewAsType(source, R.id.toutiaodetail_title, "field 'toutiaodetailTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.toutiaodetail_cloeIma, "field 'toutiaodetailCloeIma' and method 'onViewClicked'");
     target.toutiaodetailCloeIma = Utils.castView(view, R.id.toutiaodetail_cloeIma, "field 'toutiaodetailCloeIma'", ImageView.class);
-    view7f0802cf = view;
+    cloeImaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -44,7 +44,7 @@ public class TouTiaoDetailsActivity_ViewBinding implements Unbinder {
     target.toutiaodetailConn = Utils.findRequiredViewAsType(source, R.id.toutiaodetail_conn, "field 'toutiaodetailConn'", WebView.class);
     view = Utils.findRequiredView(source, R.id.toutiaodetail_fenxiang, "field 'toutiaodetailFenxiang' and method 'onViewClicked'");
     target.toutiaodetailFenxiang = Utils.castView(view, R.id.toutiaodetail_fenxiang, "field 'toutiaodetailFenxiang'", ImageView.class);
-    view7f0802d1 = view;
+    fenxiangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -68,9 +68,9 @@ public class TouTiaoDetailsActivity_ViewBinding implements Unbinder {
     target.toutiaodetailConn = null;
     target.toutiaodetailFenxiang = null;
 
-    view7f0802cf.setOnClickListener(null);
-    view7f0802cf = null;
-    view7f0802d1.setOnClickListener(null);
-    view7f0802d1 = null;
+    cloeImaView.setOnClickListener(null);
+    cloeImaView = null;
+    fenxiangView.setOnClickListener(null);
+    fenxiangView = null;
   }
 }
