@@ -22,7 +22,7 @@ public class XiaoHuaPushModelImple implements XiaoHuaPushModel {
     //题库
     @Override
     public void loadTikuTopic(final Activity activity, String type, String cid, final OnXiaoHuaPushListener onXiaoHuaPushListener) {
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         Map<String, String> map = new HashMap<>();
         map.put("type", type);
         map.put("cid", cid);
@@ -38,17 +38,17 @@ public class XiaoHuaPushModelImple implements XiaoHuaPushModel {
                     } else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
                 throwable.printStackTrace();
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
         });
     }

@@ -18,7 +18,7 @@ public class DialogUtils {
      * Shows the loading dialog over the given screen; a context that is not a live Activity
      * shows nothing.
      */
-    public static void showDialogMenu2(Context context) {
+    public static void showDialogMenu(Context context) {
         if (!(context instanceof Activity)) {
             return;
         }
@@ -26,7 +26,7 @@ public class DialogUtils {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        closeDIalogMenu();
+        closeDialogMenu();
         dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.loading_dialog_layout);
@@ -37,7 +37,7 @@ public class DialogUtils {
     /**
      * Closes the loading dialog if one is shown.
      */
-    public static void closeDIalogMenu() {
+    public static void closeDialogMenu() {
         if (dialog != null) {
             try {
                 if (dialog.isShowing()) {

@@ -171,7 +171,7 @@ public class WindowUtils {
     }
 
     private static void cancelAccount(final Activity activity, final OnZhuXiaoListener listener) {
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", SharedPreferenceUtil.getValue(activity, "userId", ""));
@@ -188,7 +188,7 @@ public class WindowUtils {
         HttpUtils.getClient().post(activity, "http://appapi.example/api/userInfo/cancelAccount", entity, "application/json", new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
                 try {
                     JSONObject json = new JSONObject(new String(responseBody));
                     if (json.optInt("code") == 1001) {
@@ -204,7 +204,7 @@ public class WindowUtils {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
         });
     }

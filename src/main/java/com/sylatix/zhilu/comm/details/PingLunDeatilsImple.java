@@ -176,7 +176,7 @@ public class PingLunDeatilsImple implements PingLunDeatilsModel {
     @Override
     public void loaderData(Activity activity, String postId, OnDataDealLinstenerr linstenerr) {
         //加载提示框
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         Map<String, String> params = new HashMap<>();
         params.put("userId", SharedPreferenceUtil.getValue(activity, "userId", ""));
         params.put("postId", postId);
@@ -194,11 +194,11 @@ public class PingLunDeatilsImple implements PingLunDeatilsModel {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }
                     //移除加载提示框
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
                     //移除加载提示框
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }
             }
 
@@ -206,7 +206,7 @@ public class PingLunDeatilsImple implements PingLunDeatilsModel {
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
                 //移除加载提示框
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
 
             }
         });

@@ -258,7 +258,7 @@ public class DtFaBuModelImple implements DtFaBuModel {
             return;
         }
 
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         //保存按钮请求数据，访问接口
         Map<String, String> params = new HashMap<>();
         //Content-Type: multipart/form-data;
@@ -277,7 +277,7 @@ public class DtFaBuModelImple implements DtFaBuModel {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             ToastUtils.showToast(activity, "图片不存在");
-            DialogUtils.closeDIalogMenu();
+            DialogUtils.closeDialogMenu();
             return;
         }
 
@@ -291,10 +291,10 @@ public class DtFaBuModelImple implements DtFaBuModel {
                         listener.dtsaveSucces();
                     } else
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }
             }
 
@@ -302,7 +302,7 @@ public class DtFaBuModelImple implements DtFaBuModel {
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
                 ToastUtils.showToast(activity, "服务器开小差啦~");
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
         });
     }

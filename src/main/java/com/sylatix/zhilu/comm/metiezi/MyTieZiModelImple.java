@@ -30,7 +30,7 @@ public class MyTieZiModelImple implements MyTieZiModel {
 
     @Override
     public void loaderMorendtShuju(final Context activity, int page, final OnMyTieZiListener onCommunityListener) {
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         Map<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceUtil.getValue(activity, "userId", ""));
         map.put("curPage",""+page);
@@ -49,18 +49,18 @@ public class MyTieZiModelImple implements MyTieZiModel {
                             } else {
                                 ToastUtils.showToast(activity, jsonObject.optString("message"));
                             }
-                            DialogUtils.closeDIalogMenu();
+                            DialogUtils.closeDialogMenu();
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastUtils.showToast(activity, "服务器开小差啦~");
-                            DialogUtils.closeDIalogMenu();
+                            DialogUtils.closeDialogMenu();
                         }
                     }
                     @Override
                     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                         error.printStackTrace();
                         ToastUtils.showToast(activity, "服务器开小差啦~");
-                        DialogUtils.closeDIalogMenu();
+                        DialogUtils.closeDialogMenu();
                     }
                 });
     }

@@ -74,7 +74,7 @@ public class PageTieziActivity extends BaseActitity implements TopView, OnTipTab
         dataBeanList = new ArrayList<>();
         topPresenter = new TopPresenter(this);
         // The loading dialog is shown before the request and closed only in CommunityLister.
-        DialogUtils.showDialogMenu2(PageTieziActivity.this);
+        DialogUtils.showDialogMenu(PageTieziActivity.this);
         // The adapter is created below, so this call relies on the result arriving later, after
         // onCreate returns.
         topPresenter.loaderDongTai(index,circleId,this);
@@ -117,7 +117,7 @@ public class PageTieziActivity extends BaseActitity implements TopView, OnTipTab
     @Override
     public void CommunityLister(DongTaiBean communityBean) {
 
-        DialogUtils.closeDIalogMenu();
+        DialogUtils.closeDialogMenu();
         List<DongTaiBean.DataBean>data = communityBean.getData();
         // Page 1 replaces the adapter's data; later pages are appended.
         if (index == 1){

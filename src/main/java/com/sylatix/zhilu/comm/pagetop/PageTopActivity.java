@@ -57,7 +57,7 @@ public class PageTopActivity extends BaseActitity implements PageTopView, OnPage
         topicList = new ArrayList<>();
         pageTopPresenter = new PageTopPresenter(this);
         // The dialog stays up until TopicLister runs.
-        DialogUtils.showDialogMenu2(PageTopActivity.this);
+        DialogUtils.showDialogMenu(PageTopActivity.this);
         pageTopPresenter.loadTopic(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         pagetopRecycle.setLayoutManager(linearLayoutManager);
@@ -83,7 +83,7 @@ public class PageTopActivity extends BaseActitity implements PageTopView, OnPage
 
     @Override
     public void TopicLister(TopicBean topicBean) {
-        DialogUtils.closeDIalogMenu();
+        DialogUtils.closeDialogMenu();
         List<Topic> data = topicBean.getData();
         // This hands the adapter the new list; topicList here keeps the empty initial list.
         pageTopAdapter.shuaxinValues(data);

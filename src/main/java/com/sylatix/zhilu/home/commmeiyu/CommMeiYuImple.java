@@ -29,8 +29,8 @@ public class CommMeiYuImple implements CommMeiYuModel{
     @Override
     public void loaderMeuYu(final Activity activity, String module, String type, final OnCommMeiYuListener commMeiYuListener) {
         // The dialog opened here must be closed on every path, which is why each branch below
-        // calls closeDIalogMenu.
-        DialogUtils.showDialogMenu2(activity);
+        // calls closeDialogMenu.
+        DialogUtils.showDialogMenu(activity);
         Map<String,String> params=new HashMap<>();
         params.put("module",module);
         params.put("type",type);
@@ -49,17 +49,17 @@ public class CommMeiYuImple implements CommMeiYuModel{
                     }else {
                         ToastUtils.showToast(activity,jsonObject.optString("message"));
                     }
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }catch (Exception e){
                     e.printStackTrace();
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
         });
     }
@@ -84,10 +84,10 @@ public class CommMeiYuImple implements CommMeiYuModel{
                     }else {
                         ToastUtils.showToast(activity,jsonObject.optString("message"));
                     }
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }catch (Exception e){
                     e.printStackTrace();
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }
             }
 

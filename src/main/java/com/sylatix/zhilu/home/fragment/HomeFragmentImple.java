@@ -71,7 +71,7 @@ public class HomeFragmentImple implements HomeFragmentModel {
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
                 //加载数据失败的情况下，需要将加载数据的对话框消除掉
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
         });
     }

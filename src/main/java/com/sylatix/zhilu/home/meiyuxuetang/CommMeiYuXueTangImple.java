@@ -30,7 +30,7 @@ public class CommMeiYuXueTangImple  implements CommMeiYuXueTangModel{
 
         // The loading dialog opens here and is closed on success, on a parse exception and on
         // network failure.
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         Map<String,String> parmas = new HashMap<>();
         parmas.put("module",module);
         parmas.put("type",type);
@@ -54,13 +54,13 @@ public class CommMeiYuXueTangImple  implements CommMeiYuXueTangModel{
 
                     // Runs after either branch, so the dialog closes whether or not the code was
                     // 1001.
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
 
 
                 }catch (Exception e){
                     e.printStackTrace();
                     ToastUtils.showToast(activity, "服务器开小差啦~");
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
 
                 }
             }
@@ -68,7 +68,7 @@ public class CommMeiYuXueTangImple  implements CommMeiYuXueTangModel{
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
 
             }
         });
@@ -77,7 +77,7 @@ public class CommMeiYuXueTangImple  implements CommMeiYuXueTangModel{
     @Override
     public void loaderMeuYuBan(final Activity activity, String type, String module, final OnCommMeiYuXueTangListener onCommMeiYuListener) {
         // This request opens no dialog of its own, so its failure path closes none either; the
-        // success path still calls closeDIalogMenu.
+        // success path still calls closeDialogMenu.
         Map<String,String> parmas = new HashMap<>();
         parmas.put("module",module);
         parmas.put("type",type);
@@ -99,12 +99,12 @@ public class CommMeiYuXueTangImple  implements CommMeiYuXueTangModel{
                         ToastUtils.showToast(activity,jsonObjects.optString("message"));
                     }
 
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
 
 
                 }catch (Exception e){
                     e.printStackTrace();
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
 
                 }
             }

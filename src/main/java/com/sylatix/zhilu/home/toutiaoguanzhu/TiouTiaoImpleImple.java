@@ -38,10 +38,10 @@ public class TiouTiaoImpleImple implements TiouTiaoModel {
                     } else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
 
                 }
             }

@@ -31,7 +31,7 @@ public class LoginModelImple implements LoginModel {
             ViewVibration.SetViewVibration(activity, passEd);
             return;
         }
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("phone", phoneEd.getText().toString().trim());
@@ -74,10 +74,10 @@ public class LoginModelImple implements LoginModel {
                     } else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }
             }
 
@@ -85,7 +85,7 @@ public class LoginModelImple implements LoginModel {
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
                 ToastUtils.showToast(activity, "服务器开小差啦~");
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
         });
 

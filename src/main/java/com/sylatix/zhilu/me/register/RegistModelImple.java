@@ -123,7 +123,7 @@ public class RegistModelImple implements RegistModel{
             ToastUtils.showToast(activity,"手机号码格式错误");
             return;
         }
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -158,10 +158,10 @@ public class RegistModelImple implements RegistModel{
                     }
                     // The dialog is closed on every path, including a parse error and a network
                     // failure, so it never stays open.
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }
             }
 
@@ -169,7 +169,7 @@ public class RegistModelImple implements RegistModel{
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
                 Log.d("ppppppp","333333"+statusCode+error.getMessage());
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
         });
     }

@@ -34,7 +34,7 @@ public class ResetPasswordModelImple implements ResetPasswordModel{
             ToastUtils.showToast(activity,"两次密码不一致");
             return;
         }
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         JSONObject jsonObject=new JSONObject();
         try {
             jsonObject.put("phone",phone);
@@ -61,10 +61,10 @@ public class ResetPasswordModelImple implements ResetPasswordModel{
                     }else {
                         ToastUtils.showToast(activity,jsonObject.optString("message"));
                     }
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }
 
             }
@@ -72,7 +72,7 @@ public class ResetPasswordModelImple implements ResetPasswordModel{
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
         });
     }

@@ -109,11 +109,11 @@ public class MyZiLiaoModelImple implements MyZiLiaoModel {
             e.printStackTrace();
             return;
         }
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         HttpUtils.getClient().post(activity, "http://api.app.example/api/userInfo/uploadAvatar", params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int i, Header[] headers, byte[] bytes) {
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
                 try {
                     JSONObject json = new JSONObject(new String(bytes));
                     if (json.optInt("code") == 1001) {
@@ -130,7 +130,7 @@ public class MyZiLiaoModelImple implements MyZiLiaoModel {
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                 throwable.printStackTrace();
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
         });
     }
@@ -146,12 +146,12 @@ public class MyZiLiaoModelImple implements MyZiLiaoModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         HttpUtils.getClient().post(activity, "http://api.app.example/api/userInfo/updateUserInfo", jsonEntity(jsonObject), "application/json",
                 new AsyncHttpResponseHandler() {
                     @Override
                     public void onSuccess(int i, Header[] headers, byte[] bytes) {
-                        DialogUtils.closeDIalogMenu();
+                        DialogUtils.closeDialogMenu();
                         try {
                             JSONObject json = new JSONObject(new String(bytes));
                             if (json.optInt("code") == 1001) {
@@ -168,7 +168,7 @@ public class MyZiLiaoModelImple implements MyZiLiaoModel {
                     @Override
                     public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                         throwable.printStackTrace();
-                        DialogUtils.closeDIalogMenu();
+                        DialogUtils.closeDialogMenu();
                     }
                 });
     }

@@ -31,7 +31,7 @@ public class CommListImple implements CommListModel{
     public void loaderMeuYu(final Activity activity, String type, String module, String conditionType, final OnCommListListener onCommMeiYuListener) {
 
         // Every path below closes this dialog: success, parse error and failure.
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
 
         Map<String,String> params = new HashMap<>();
         params.put("module", module);
@@ -56,24 +56,24 @@ public class CommListImple implements CommListModel{
                     }else {
                         ToastUtils.showToast(activity,jsonObject.optString("message"));
                     }
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }catch (Exception e){
                     e.printStackTrace();
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
         });
     }
 
     @Override
     public void loaderSouSu(final Activity activity, String type, String module, String conditionType, String title, final OnCommgLieBiaoSouListener onCommgLieBiaoSouListener) {
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
 
         JSONObject params = new JSONObject();
         try {
@@ -110,18 +110,18 @@ public class CommListImple implements CommListModel{
                     }else {
                         ToastUtils.showToast(activity,jsonObject.optString("message"));
                     }
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
 
             }
 
             @Override
             public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
                 Log.d("ppppppp","2222222"+statusCode);
             }
         });

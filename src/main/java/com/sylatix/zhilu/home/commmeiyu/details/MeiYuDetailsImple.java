@@ -24,7 +24,7 @@ public class MeiYuDetailsImple implements MeiYuDetailsModel {
     @Override
     public void loaderMeuYu(final Activity activity, String id, String url, final OnMeiYuListener onMeiYuListener) {
 
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
 
         Map<String, String> mapper = new HashMap<>();
         mapper.put("id", id);
@@ -44,11 +44,11 @@ public class MeiYuDetailsImple implements MeiYuDetailsModel {
                     } else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.showToast(activity, "服务器开小差啦~");
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }
 
             }
@@ -57,7 +57,7 @@ public class MeiYuDetailsImple implements MeiYuDetailsModel {
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
                 ToastUtils.showToast(activity, "服务器开小差啦~");
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
 
             }
         });

@@ -35,7 +35,7 @@ public class JiNengDaSaiImple implements JiNengDaSaiModel {
      */
     @Override
     public void loaderMeuYu(final Activity activity, String type, String module, final OnJiNengDaSaiListener onCommMeiYuListener) {
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         Map<String, String> map = new HashMap<>();
         map.put("module", module);
         map.put("type", type);
@@ -61,20 +61,20 @@ public class JiNengDaSaiImple implements JiNengDaSaiModel {
                             }else {
                                 ToastUtils.showToast(activity,jsonObject.optString("message"));
                             }
-                            DialogUtils.closeDIalogMenu();
+                            DialogUtils.closeDialogMenu();
                         } catch (Exception e) {
                             // A parse failure, or an exception thrown by the listener, lands here,
                             // closes the dialog and tells the user; the caller gets no callback.
                             e.printStackTrace();
                             ToastUtils.showToast(activity, "服务器开小差啦~");
-                            DialogUtils.closeDIalogMenu();
+                            DialogUtils.closeDialogMenu();
                         }
                     }
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                         error.printStackTrace();
-                        DialogUtils.closeDIalogMenu();
+                        DialogUtils.closeDialogMenu();
                     }
                 });
     }
@@ -106,10 +106,10 @@ public class JiNengDaSaiImple implements JiNengDaSaiModel {
                             }else {
                                 ToastUtils.showToast(activity,jsonObject.optString("message"));
                             }
-                            DialogUtils.closeDIalogMenu();
+                            DialogUtils.closeDialogMenu();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            DialogUtils.closeDIalogMenu();
+                            DialogUtils.closeDialogMenu();
                         }
                     }
 
@@ -127,7 +127,7 @@ public class JiNengDaSaiImple implements JiNengDaSaiModel {
     @Override
     public void loaderSouSu(final Activity activity, String type, String module, String title,
                             final OnJiNengDaSaiSouListener onJiNengDaSaiSouListener) {
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("type", type);
@@ -165,19 +165,19 @@ public class JiNengDaSaiImple implements JiNengDaSaiModel {
                                 }else {
                                     ToastUtils.showToast(activity,jsonObject.optString("message"));
                                 }
-                                DialogUtils.closeDIalogMenu();
+                                DialogUtils.closeDialogMenu();
                             } catch (Exception e) {
                                 // Unlike the other handlers, the dialog is closed after the try as
                                 // well, so the success path closes it twice.
                                 e.printStackTrace();
                             }
-                            DialogUtils.closeDIalogMenu();
+                            DialogUtils.closeDialogMenu();
                         }
 
                         @Override
                         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                             error.printStackTrace();
-                            DialogUtils.closeDIalogMenu();
+                            DialogUtils.closeDialogMenu();
                             Log.d("ppppppp", "2222222" + statusCode);
                         }
                     });

@@ -27,7 +27,7 @@ public class MeiYuGengDuoImple implements MeiYuGengDuoModel {
     @Override
     public void loaderMeuYu(final Activity activity, String type, String module, final OnMeiYuGengDuoListener onMeiYuGengDuoListener) {
         // The dialog opened here is closed on every outcome below.
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         Map<String,String> map = new HashMap<>();
         map.put("module",module);
         map.put("type",type);
@@ -48,10 +48,10 @@ public class MeiYuGengDuoImple implements MeiYuGengDuoModel {
                             }else {
                                 ToastUtils.showToast(activity,jsonObject.optString("message"));
                             }
-                            DialogUtils.closeDIalogMenu();
+                            DialogUtils.closeDialogMenu();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            DialogUtils.closeDIalogMenu();
+                            DialogUtils.closeDialogMenu();
 
                         }
                     }
@@ -59,7 +59,7 @@ public class MeiYuGengDuoImple implements MeiYuGengDuoModel {
                     @Override
                     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                         error.printStackTrace();
-                        DialogUtils.closeDIalogMenu();
+                        DialogUtils.closeDialogMenu();
 
                     }
                 });

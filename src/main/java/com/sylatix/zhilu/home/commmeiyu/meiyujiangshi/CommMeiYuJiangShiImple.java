@@ -210,7 +210,7 @@ public class CommMeiYuJiangShiImple implements CommMeiYuJiangShiModel{
      */
     @Override
     public void loaderSouSu(final Activity activity, String type, String modul, String title, final OnMeiYuJiangShiSouListener onMeiYuJiangShiSouListener) {
-    DialogUtils.showDialogMenu2(activity);
+    DialogUtils.showDialogMenu(activity);
         JSONObject jsonObject = new JSONObject();
         // A JSONException here leaves jsonObject with only the keys put before it and the request is
         // still sent.
@@ -252,19 +252,19 @@ public class CommMeiYuJiangShiImple implements CommMeiYuJiangShiModel{
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }
                     // The dialog is closed here and again after the try, so on success it is
-                    // closed twice and on a parse error once; closeDIalogMenu must tolerate that.
-                    DialogUtils.closeDIalogMenu();
+                    // closed twice and on a parse error once; closeDialogMenu must tolerate that.
+                    DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                 throwable.printStackTrace();
                 // Closes the dialog on failure so a network error does not leave it showing.
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
                 Log.d("ppppppp", "2222222" + i);
             }
 

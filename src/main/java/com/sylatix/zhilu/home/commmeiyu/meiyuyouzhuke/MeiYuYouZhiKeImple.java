@@ -33,7 +33,7 @@ public class MeiYuYouZhiKeImple implements MeiYuYouZhiKeModel {
     public void loaderMeuYu(final Activity activity, String type, String module, final OnMeiYuYouZhiKeListener onCommMeiYuListener) {
         // The dialog opened here is closed on success, on a parse failure and on a network
         // failure.
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
 
         Map<String, String> params = new HashMap<>();
         params.put("module", module);
@@ -54,18 +54,18 @@ public class MeiYuYouZhiKeImple implements MeiYuYouZhiKeModel {
                     } else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.showToast(activity, "服务器开小差啦~");
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
         });
     }
@@ -91,10 +91,10 @@ public class MeiYuYouZhiKeImple implements MeiYuYouZhiKeModel {
                     } else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }
             }
 
@@ -108,7 +108,7 @@ public class MeiYuYouZhiKeImple implements MeiYuYouZhiKeModel {
 
     @Override
     public void loaderSouSu(final Activity activity, String type, String module, String title, final OnMeiYuYouZhiKeSouListener onMeiYuYouZhiKeSouListener) {
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("type", type);
@@ -146,18 +146,18 @@ public class MeiYuYouZhiKeImple implements MeiYuYouZhiKeModel {
 
                     // The dialog is closed again after the try block, so the success path closes
                     // it twice and the exception path once.
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.showToast(activity, "服务器开小差啦~");
                 }
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
                 Log.d("ppppppp", "2222222" + statusCode);
             }
         });

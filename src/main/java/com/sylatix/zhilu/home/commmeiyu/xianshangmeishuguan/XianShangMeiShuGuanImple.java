@@ -32,7 +32,7 @@ public class XianShangMeiShuGuanImple implements XianShangMeiShuGuanModel {
     @Override
     public void loaderMeuYu(final Activity activity, String type, String module, final OnXianShangMeiShuGuanListener listener) {
         // The loading dialog opened here is closed on success, on a parse error and on failure.
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         Map<String, String> map = new HashMap<>();
         map.put("module", module);
         map.put("type", type);
@@ -51,17 +51,17 @@ public class XianShangMeiShuGuanImple implements XianShangMeiShuGuanModel {
                     } else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
         });
     }
@@ -86,10 +86,10 @@ public class XianShangMeiShuGuanImple implements XianShangMeiShuGuanModel {
                     } else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }
             }
 
@@ -102,7 +102,7 @@ public class XianShangMeiShuGuanImple implements XianShangMeiShuGuanModel {
 
     @Override
     public void loaderSouSu(final Activity activity, String type, String module, String title, final OnXianShangMeiShuGuanSouListener listener) {
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         // The search is sent as a JSON body, not as query parameters.
         JSONObject jsonObject = new JSONObject();
         try {
@@ -133,19 +133,19 @@ public class XianShangMeiShuGuanImple implements XianShangMeiShuGuanModel {
                     } else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // The dialog is closed again after the try block, so it is closed on both paths,
                 // even when parsing throws.
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
                 Log.d("ppppppp", "2222222" + statusCode);
             }
         });

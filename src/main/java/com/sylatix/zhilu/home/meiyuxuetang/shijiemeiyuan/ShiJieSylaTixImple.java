@@ -31,7 +31,7 @@ public class ShiJieSylaTixImple implements ShiJieSylaTixModel {
      */
     @Override
     public void loaderMeuYu(final Activity activity, String type, String module,  final OnShiJieSylaTixListener onCommMeiYuListener) {
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         Map<String, String> map = new HashMap<String, String>();
         map.put("module",module);
         map.put("type",type);
@@ -50,16 +50,16 @@ public class ShiJieSylaTixImple implements ShiJieSylaTixModel {
                  }else{
                      ToastUtils.showToast(activity, jsonObject.optString("message"));
                  }
-                 DialogUtils.closeDIalogMenu();
+                 DialogUtils.closeDialogMenu();
              }catch (Exception e){
                  e.printStackTrace();
-                 DialogUtils.closeDIalogMenu();
+                 DialogUtils.closeDialogMenu();
              }
             }
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
         });
     }
@@ -88,10 +88,10 @@ public class ShiJieSylaTixImple implements ShiJieSylaTixModel {
                     }else{
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }catch (Exception e){
                     e.printStackTrace();
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }
             }
             // A failed request here only logs and leaves any open dialog as it is.
@@ -108,7 +108,7 @@ public class ShiJieSylaTixImple implements ShiJieSylaTixModel {
      */
     @Override
     public void loaderSouSu(final Activity activity, String type, String module, String content, final OnShiJieSylaTixSouListener onShiJieSylaTixSouListener) {
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         JSONObject jsonObject=new JSONObject();
         try {
             jsonObject.put("type",type);
@@ -137,18 +137,18 @@ public class ShiJieSylaTixImple implements ShiJieSylaTixModel {
                     }else{
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }catch (Exception e){
                     e.printStackTrace();
 
                 }
                 // Runs after the try as well, so the dialog is closed even when parsing fails.
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
                 Log.d("ppppppp","2222222"+statusCode);
             }
         });

@@ -32,7 +32,7 @@ public class XueTangTouTiaoImple implements XueTangTouTiaoModel{
     @Override
     public void loaderMeuYu(final Activity activity, String type, String module, final OnXueTangTouTiaoListener onCommMeiYuListener) {
         // Shows the loading dialog; every path of both callbacks closes it again.
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
 
         Map<String,String> params = new HashMap<String, String>();
 
@@ -56,18 +56,18 @@ public class XueTangTouTiaoImple implements XueTangTouTiaoModel{
                     }else {
                         ToastUtils.showToast(activity,jsonObject.optString("message"));
                     }
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.showToast(activity, "服务器开小差啦~");
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }
             }
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                 throwable.printStackTrace();
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
         });
     }
@@ -94,10 +94,10 @@ public class XueTangTouTiaoImple implements XueTangTouTiaoModel{
                     }else {
                         ToastUtils.showToast(activity,jsonObject.optString("message"));
                     }
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }
             }
 
@@ -111,7 +111,7 @@ public class XueTangTouTiaoImple implements XueTangTouTiaoModel{
 
     @Override
     public void loaderSouSu(final Activity activity, String type, String module, String content, final OnXueTangTouTiaoSouListener onXueTangTouTiaoSouListener) {
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("type",type);
@@ -147,20 +147,20 @@ public class XueTangTouTiaoImple implements XueTangTouTiaoModel{
                     }else {
                         ToastUtils.showToast(activity,jsonObject.optString("message"));
                     }
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.showToast(activity, "服务器开小差啦~");
                 }
                 // Closes the dialog after the try as well, so on success it is closed twice and on
                 // exception once.
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                 throwable.printStackTrace();
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
                 Log.d("ppppppp", "2222222"+i);
             }
         });

@@ -22,7 +22,7 @@ public class XueTangGengDuoImple implements XueTangGengDuoModel {
     @Override
     public void loaderMeuYu(Activity activity, String type, String module, OnXueTangGengDuoListener commMeiYuListener) {
         // The loading dialog opens before the request and is closed on every outcome below.
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         Map<String, String> maps = new HashMap<>();
         maps.put("module", module);
         maps.put("type", type);
@@ -46,19 +46,19 @@ public class XueTangGengDuoImple implements XueTangGengDuoModel {
                     }
                     // Closing sits after the branch, so both success and error codes hide the
                     // dialog.
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Malformed JSON or an exception in the listener also ends here, closing the
                     // dialog without a toast.
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
         });
     }

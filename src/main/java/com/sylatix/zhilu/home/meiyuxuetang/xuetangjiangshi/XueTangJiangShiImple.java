@@ -183,7 +183,7 @@ public class XueTangJiangShiImple implements XueTangJiangShiModel {
 
         // The dialog opened here is closed on every path: on success, on any parse error and on
         // failure.
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         // If UTF-8 encoding failed, entity would stay null and a request with no body would still
         // be sent.
         ByteArrayEntity entity = null;
@@ -217,19 +217,19 @@ public class XueTangJiangShiImple implements XueTangJiangShiModel {
                     } else {
                         ToastUtils.showToast(activity, jsonObject.optString("message"));
                     }
-                    // On success closeDIalogMenu runs twice, here and again below. The second call
+                    // On success closeDialogMenu runs twice, here and again below. The second call
                     // also covers the exception path.
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                 throwable.printStackTrace();
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
                 Log.d("ppppppp", "2222222" + i);
             }
         });

@@ -30,7 +30,7 @@ public class XueTangLieBiaoImple implements XueTangLieBiaoModel {
     @Override
     public void loaderMeuYu(Activity activity, String type, String module, String conditionType, OnXueTangLieBiaoListener onCommMeiYuListener) {
         // The dialog opened here must be closed on success, on error code and on failure below.
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         Map<String,String> map=new HashMap<>();
         map.put("module",module);
         map.put("type",type);
@@ -55,25 +55,25 @@ public class XueTangLieBiaoImple implements XueTangLieBiaoModel {
                     }else {
                         ToastUtils.showToast(activity,jsonObject.optString("message"));
                     }
-                   DialogUtils.closeDIalogMenu();
+                   DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.showToast(activity, "服务器开小差啦~");
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
         });
     }
 
     @Override
     public void loaderSouSu(Activity activity, String type, String module, String conditionType, String content, OnXueTangLieBiaoSouListener onXueTangLieBiaoSouListener) {
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         // The search sends a JSON body rather than query parameters.
         JSONObject requestData = new JSONObject();
         try {
@@ -106,20 +106,20 @@ public class XueTangLieBiaoImple implements XueTangLieBiaoModel {
                     }else {
                         ToastUtils.showToast(activity,jsonObject.optString("message"));
                     }
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.showToast(activity, "服务器开小差啦~");
                 }
                 // Runs even after an exception, so the dialog always closes; on the success path
                 // it is closed twice.
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
-                DialogUtils.closeDIalogMenu();
+                DialogUtils.closeDialogMenu();
                 Log.d("ppppppp","2222222"+statusCode);
             }
         });

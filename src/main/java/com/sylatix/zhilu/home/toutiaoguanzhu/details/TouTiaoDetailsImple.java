@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class TouTiaoDetailsImple implements TouTiaoDetailsModel {
     @Override
     public void loaderMeuYu(final Activity activity, String id, final OnTouTiaoListener onTouTiaoListener) {
-        DialogUtils.showDialogMenu2(activity);
+        DialogUtils.showDialogMenu(activity);
         JSONObject jsonObjectParam = new JSONObject();
         try {
             jsonObjectParam.put("id", id);
@@ -50,10 +50,10 @@ public class TouTiaoDetailsImple implements TouTiaoDetailsModel {
                                 ToastUtils.showToast(activity, jsonObject.optString("message"));
 
                             }
-                            DialogUtils.closeDIalogMenu();
+                            DialogUtils.closeDialogMenu();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            DialogUtils.closeDIalogMenu();
+                            DialogUtils.closeDialogMenu();
                         }
 
 
@@ -62,7 +62,7 @@ public class TouTiaoDetailsImple implements TouTiaoDetailsModel {
                     @Override
                     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                         error.printStackTrace();
-                        DialogUtils.closeDIalogMenu();
+                        DialogUtils.closeDialogMenu();
                     }
                 });
     }

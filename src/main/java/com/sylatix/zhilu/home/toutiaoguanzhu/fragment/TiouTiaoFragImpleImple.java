@@ -58,7 +58,7 @@ public class TiouTiaoFragImpleImple implements TiouTiaoFragModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    DialogUtils.closeDIalogMenu();
+                    DialogUtils.closeDialogMenu();
                 }
             }
 
