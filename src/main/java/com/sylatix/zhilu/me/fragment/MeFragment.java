@@ -80,7 +80,7 @@ public class MeFragment extends BaseFragment implements TabClickListener, MeView
         if (mContext == null) {//这里小小的容错处理
             mContext = getActivity();
         }
-        registerDlBoradcastReceiver();
+        registerDlBroadcastReceiver();
     }
 
     private void initData() {
@@ -128,7 +128,7 @@ public class MeFragment extends BaseFragment implements TabClickListener, MeView
     /**
      * 注册广播
      */
-    public void registerDlBoradcastReceiver() {
+    public void registerDlBroadcastReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("DlGEREN_STATE");
         getActivity().registerReceiver(dlBroadcastReceiver, intentFilter); // 注册广播

@@ -50,7 +50,7 @@ public class LoginActivity extends BaseActitity implements LoginView, OnLoginLis
     @BindView(R.id.login_xieyiIma)
     ImageView loginXieyiIma;
 
-    private boolean isPassShow = true;
+    private boolean isPassHidden = true;
     private boolean isPassmima = false;
 
     private LoginPresenter presenter;
@@ -100,13 +100,13 @@ public class LoginActivity extends BaseActitity implements LoginView, OnLoginLis
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.login_xieyiIma:
-                if (isPassShow) {
+                if (isPassHidden) {
                     loginXieyiIma.setImageResource(R.drawable.login_xianshi);
-                    isPassShow = false;
+                    isPassHidden = false;
                     loginPasswordEd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
                     loginXieyiIma.setImageResource(R.drawable.login_yincang);
-                    isPassShow = true;
+                    isPassHidden = true;
                     loginPasswordEd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
                 break;

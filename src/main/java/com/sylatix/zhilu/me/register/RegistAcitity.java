@@ -42,7 +42,7 @@ public class RegistAcitity extends BaseActitity implements RegistView {
      * True while the password is masked; each tap on rigistXieyiIma flips it and swaps the icon
      * along with the transformation method.
      */
-    private boolean isPassShow = true;
+    private boolean isPassHidden = true;
     private RegistPresenter presenter;
 
     @Override
@@ -81,13 +81,13 @@ public class RegistAcitity extends BaseActitity implements RegistView {
             case R.id.rigist_xieyiIma:
                 // Going from masked to visible uses HideReturnsTransformationMethod; going back
                 // restores PasswordTransformationMethod.
-                if (isPassShow) {
+                if (isPassHidden) {
                     rigistXieyiIma.setImageResource(R.drawable.login_xianshi);
-                    isPassShow = false;
+                    isPassHidden = false;
                     rigistPasswordEd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
                     rigistXieyiIma.setImageResource(R.drawable.login_yincang);
-                    isPassShow = true;
+                    isPassHidden = true;
                     rigistPasswordEd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
                 break;
